@@ -1,0 +1,6 @@
+package com.dranorio.teaching.ui.meeting.vm
+
+/**
+ * Adds nothing to BaseAnchorViewModel; a separate type for the Agora host screen.
+ */
+class AgoraAnchorViewModel : BaseAnchorViewModel()

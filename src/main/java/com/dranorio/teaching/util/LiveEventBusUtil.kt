@@ -1,0 +1,25 @@
+package com.dranorio.teaching.util
+
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.jeremyliao.liveeventbus.core.Observable
+
+/**
+ * Each key is tied to one event class, so posters and observers must share these getters for types
+ * to match.
+ */
+object LiveEventBusUtil {
+    data class FavorEvent(val id: String, val favored: Boolean, val source: String? = null)
+    fun getMeetingFavor() : Observable<FavorEvent> {
+        return LiveEventBus.get("meeting_favor", FavorEvent::class.java)
+    }
+
+    data class StartEvent(val id: String, val started: Boolean, val source: String? = null)
+    fun getMeetingStart() : Observable<StartEvent> {
+        return LiveEventBus.get("meeting_start", StartEvent::class.java)
+    }
+
+    data class LogoutEvent(val hint: Boolean)
+    fun getLogout() : Observable<LogoutEvent> {
+        return LiveEventBus.get("user_logout", LogoutEvent::class.java)
+    }
+}

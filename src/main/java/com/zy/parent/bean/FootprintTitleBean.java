@@ -1,0 +1,12 @@
+package com.zy.parent.bean;
+
+import com.zy.parent.connector.IMultiItem;
+
+public class FootprintTitleBean implements IMultiItem {
+
+    @Override
+    public int getItemViewType() {
+        return 1;
+    }
+
+}

@@ -200,7 +200,7 @@ abstract class BaseActivity<V : ViewDataBinding, VM : BaseViewModel> : BaseToolA
     ) {
         // The dialog flag from parse shows the loading dialog with its message when true and
         // closes it when false.
-        parse(resultState, onSuccess, onError, { dialog, msg ->
+        resultState.parse(onSuccess, onError, { dialog, msg ->
             if (dialog)
                 showLoading(msg)
             else dismissLoading()

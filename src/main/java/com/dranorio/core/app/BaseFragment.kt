@@ -56,14 +56,12 @@ abstract class BaseFragment<V : ViewDataBinding, VM : BaseViewModel> : BaseToolF
     protected open fun onRestartUI() {}
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        // onCreateView runs again each time the view is recreated, but this flag makes initData
-        // and the listeners run once per fragment instance.
-        if (!init) {
-            init = true
-            initData()
-            initViewObservable()
-            initListener()
-        }
+        // onCreateView builds a new view model and binding each time the view is created, so the
+        // data, observers and listeners are set up again for them.
+        init = true
+        initData()
+        initViewObservable()
+        initListener()
     }
 
     override fun onDestroy() {
@@ -138,7 +136,7 @@ abstract class BaseFragment<V : ViewDataBinding, VM : BaseViewModel> : BaseToolF
     fun <T> parseState(
         resultState: ResultState<T>, onSuccess: (T) -> Unit, onError: ((AppException) -> Unit)? = null
     ) {
-        parse(resultState, onSuccess, onError, { dialog, msg ->
+        resultState.parse(onSuccess, onError, { dialog, msg ->
             if (dialog) showLoading(msg)
             else dismissLoading()
         })

@@ -19,8 +19,8 @@ class AppException : Exception {
     }
 
     constructor(error: Error, e: Throwable?) {
-        errCode = error.key
-        errorMsg = error.value
+        errCode = error.getKey()
+        errorMsg = error.getValue()
         errorLog = e?.message
     }
 

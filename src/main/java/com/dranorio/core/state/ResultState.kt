@@ -9,6 +9,23 @@ import com.dranorio.core.network.Error
 import com.dranorio.core.network.ExceptionHandle
 import com.dranorio.teaching.util.LiveEventBusUtil
 
+/**
+ * The state of a request: loading, its data, or its error; flag carries the id the request was for.
+ */
+sealed class ResultState<out T> {
+    var flag: String? = null
+
+    class Loading(val loadingMessage: String?) : ResultState<Nothing>()
+    class Success<out T>(val data: T) : ResultState<T>()
+    class Error(val error: AppException) : ResultState<Nothing>()
+
+    companion object {
+        fun <T> onAppLoading(loadingMessage: String?): ResultState<T> = Loading(loadingMessage)
+        fun <T> onAppSuccess(data: T): ResultState<T> = Success(data)
+        fun <T> onAppError(error: AppException): ResultState<T> = Error(error)
+    }
+}
+
 fun <T> MutableLiveData<ResultState<T>>.parseResult(
     result: BaseResponse<T>,
     flag: String? = null
@@ -16,12 +33,12 @@ fun <T> MutableLiveData<ResultState<T>>.parseResult(
     // Assigning value uses setValue, so this must run on the main thread; the flag is attached to
     // both success and error states.
     value = if (result.isSuccess()) {
-        ResultState.onAppSuccess(result.responseData)
+        ResultState.onAppSuccess(result.getResponseData())
     } else {
         ResultState.onAppError(
             AppException(
-                result.responseCode,
-                result.responseMsg
+                result.getResponseCode(),
+                result.getResponseMsg()
             )
         )
     }.apply {
@@ -43,14 +60,14 @@ fun <T> MutableLiveData<ResultState<T>>.parseException(
     val mAppException = ExceptionHandle.handleException(e)
     // Cancellation errors are dropped silently: the LiveData keeps its previous value and
     // observers are not notified.
-    if (mAppException.errCode == Error.CANCEL.key)
+    if (mAppException.errCode == Error.CANCEL.getKey())
         return
     value = ResultState.onAppError(mAppException).apply {
         this.flag = flag
     }
 }
 
-fun <T : Any> ResultState<out T>.parse(
+fun <T> ResultState<out T>.parse(
     onSuccess: (T) -> Unit,
     onError: ((AppException) -> Unit)? = null,
     onLoading: ((isLoading: Boolean, loadingMessage: String?) ->

@@ -51,7 +51,7 @@ class MeetingAdapter(cxt: Context, datas: MutableList<Meeting>?, private val loa
 
         txtTitle.text = item.title
 
-        if (item.isLive) {
+        if (item.isLive()) {
             loader?.load(imgThumb, IImageLoader.ImageInfo.build(item.playUrl, 0, com.qiniu.sdk.R.mipmap.def_meeting_thumb))
 
             imgSpeaker.visibility = View.VISIBLE
@@ -59,7 +59,7 @@ class MeetingAdapter(cxt: Context, datas: MutableList<Meeting>?, private val loa
             loader?.load(imgSpeaker, IImageLoader.ImageInfo.build(item.lecturerHeadUrl, 0, R.mipmap.def_speaker_avatar))
             txtSpeaker.text = "讲师：${item.lecturerName ?: ""}"
             txtBeginTime.text = "直播时间：${item.meetingStartTime}"
-            if (item.isDoing) {
+            if (item.isDoing()) {
                 flyLiveDoing.visibility = View.VISIBLE
                 imgFlag.setImageResource(R.mipmap.meeting_flag_doing)
             } else {
@@ -77,14 +77,14 @@ class MeetingAdapter(cxt: Context, datas: MutableList<Meeting>?, private val loa
             txtBeginTime.text = "会议时间：${item.meetingStartTime}"
 
             flyLiveDoing.visibility = View.GONE
-            if (item.isDoing) {
+            if (item.isDoing()) {
                 imgFlag.setImageResource(R.mipmap.meeting_flag_doing)
             } else {
                 imgFlag.setImageResource(R.mipmap.meeting_flag_not)
             }
         }
 
-        btnLive.isLiked = item.isFavored
+        btnLive.isLiked = item.isFavored()
         setOnClickListener(holder.itemView, position)
 
         // The button is re-enabled on every bind because a recycled holder may still have it
@@ -160,7 +160,7 @@ class MeetingAdapter(cxt: Context, datas: MutableList<Meeting>?, private val loa
         btn?.let {
             val item = this.getDataItem(p)
             item ?: return
-            it.isLiked = item.isFavored
+            it.isLiked = item.isFavored()
             it.isEnabled = true
         }
     }

@@ -35,7 +35,7 @@ class NewsSystemAdapter(cxt: Context, datas: MutableList<NewsInfo>?, listener: I
         txtContent?.text = item.appNotice ?: ""
         txtDate?.text = item.dateStr ?: ""
 
-        if (!item.isRead) {
+        if (!item.isRead()) {
             vReadFlag?.visibility = View.VISIBLE
         } else {
             vReadFlag?.visibility = View.GONE

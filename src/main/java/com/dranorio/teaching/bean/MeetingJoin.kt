@@ -22,7 +22,7 @@ class MeetingJoin : Parcelable {
     val isAgora: Boolean
         get() = !isAliyun
     val isLive: Boolean
-        get() = meeting != null && meeting!!.isMeeting() == 2
+        get() = meeting != null && meeting!!.isMeeting == 2
     /**
      * On Agora roles 0 and 1 publish; on Aliyun only role 0 does.
      */

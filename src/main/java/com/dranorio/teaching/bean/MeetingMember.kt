@@ -4,6 +4,7 @@ import android.view.TextureView
 import android.view.ViewGroup
 
 import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 
 class MeetingMember {
     var uId = 0
@@ -96,7 +97,7 @@ class MeetingMember {
 
         hand = json["handsUp"]?.asBoolean ?: false
         alias = json["postTypeName"]?.asString
-        status = json["auditStatus"]?.asInt ?: 0
+        status = json["callStatus"]?.asInt ?: 0
         // A missing isAudience makes the member a viewer, and anchor is always reset to false.
         viewer = json["isAudience"]?.asBoolean ?: true
         anchor = false
@@ -104,7 +105,7 @@ class MeetingMember {
     }
 
     fun fromMsgJson(json: String?): MeetingMember {
-       return this
+       return fromMsgJson(JsonParser.parseString(json ?: return this).asJsonObject)
     }
 
     fun toMsgJson(): String {
@@ -114,8 +115,7 @@ class MeetingMember {
             json.addProperty("uname", name)
             json.addProperty("name", name)
             json.addProperty("handsUp", hand)
-            // status goes out as callStatus while auditStatus is always 0; fromMsgJson reads
-            // status back from auditStatus.
+            // status goes out as callStatus, where fromMsgJson reads it back; auditStatus is always 0.
             json.addProperty("callStatus", status)
             json.addProperty("auditStatus", 0)
             json.addProperty("postTypeName", alias)

@@ -262,7 +262,7 @@ object JoinMeetingUtil {
                     onBackPressed()
                 }
             })
-            val edt = dlg?.editText
+            val edt = dlg?.getEditText()
             // Accepts digits only, at most 16 characters.
             edt?.inputType = InputType.TYPE_CLASS_NUMBER
             edt?.filters = arrayOf<InputFilter>(LengthFilter(16))
@@ -325,7 +325,7 @@ object JoinMeetingUtil {
                 }
             })
             dlg?.show()
-            val edt = dlg?.editText
+            val edt = dlg?.getEditText()
             edt?.inputType = InputType.TYPE_CLASS_NUMBER
             edt?.filters = arrayOf<InputFilter>(LengthFilter(16))
 

@@ -9,17 +9,17 @@ import com.jeremyliao.liveeventbus.core.Observable
  */
 object LiveEventBusUtil {
     data class FavorEvent(val id: String, val favored: Boolean, val source: String? = null)
-    fun getMeetingFavor() : Observable<FavorEvent> {
+    val meetingFavor: Observable<FavorEvent> get() {
         return LiveEventBus.get("meeting_favor", FavorEvent::class.java)
     }
 
     data class StartEvent(val id: String, val started: Boolean, val source: String? = null)
-    fun getMeetingStart() : Observable<StartEvent> {
+    val meetingStart: Observable<StartEvent> get() {
         return LiveEventBus.get("meeting_start", StartEvent::class.java)
     }
 
     data class LogoutEvent(val hint: Boolean)
-    fun getLogout() : Observable<LogoutEvent> {
+    val logout: Observable<LogoutEvent> get() {
         return LiveEventBus.get("user_logout", LogoutEvent::class.java)
     }
 }

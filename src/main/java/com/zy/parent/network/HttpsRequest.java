@@ -1,6 +1,7 @@
 package com.zy.parent.network;
 
 import com.zy.parent.utils.Constants;
+import com.zy.parent.utils.DataUtils;
 import com.zy.parent.utils.SharedPUtils;
 
 import java.util.concurrent.TimeUnit;
@@ -87,7 +88,7 @@ public class HttpsRequest {
             Request request = chain.request().newBuilder()
                     //添加请求头信息，服务器进行token有效性验证
                     .addHeader("Content-Type", "application/json;charset=UTF-8")
-                    .addHeader("Authorization", type!=0?SharedPUtils.getInstance().get("token", "").toString():"")
+                    .addHeader("Authorization", type!=0&&DataUtils.getFuseToken()!=null?DataUtils.getFuseToken():"")
                     .build();
             return chain.proceed(request);
         });

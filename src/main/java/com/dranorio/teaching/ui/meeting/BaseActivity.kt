@@ -20,8 +20,7 @@ abstract class BaseActivity<V : ViewDataBinding, VM : BaseViewModel> : com.drano
 
     private var audioFocusRequest: AudioFocusRequest? = null
     private var audioFocusChangeListener: OnAudioFocusChangeListener? = null
-    override val isFullscreen: Boolean
-        get() = true
+    override fun isFullscreen(): Boolean = true
 
     override fun getStatusBarColor(): Int {
         return R.color.theme

@@ -66,7 +66,7 @@ class MeetingSearchActivity : BaseActivity<VMeetingSearchBinding, MeetingSearchV
     private var lastRequestTime: Long = 0// 上次接口请求时间
     private var filterType = 0// 筛选类型：FLAG_LIVE 或 FLAG_CLOUD
 
-    override val isAutoHideSoftInput: Boolean get() {
+    override fun isAutoHideSoftInput(): Boolean {
         // The soft input hides automatically only until the first search has run.
         return searchCount == 0
     }
@@ -374,7 +374,7 @@ class MeetingSearchActivity : BaseActivity<VMeetingSearchBinding, MeetingSearchV
                         if (view.id == R.id.vFavor) {
                             // The favor view toggles based on the item's current state. Any other
                             // click joins the meeting.
-                            if (item.isFavored) {
+                            if (item.isFavored()) {
                                 mViewModel?.removeFavor(item.id)
                             } else {
                                 mViewModel?.addFavor(item.id)

@@ -92,7 +92,7 @@ class RoomActivity : BaseActivity<VMeetingRoomBinding, RoomViewModel>() {
                 )
             }
         }
-        showFragment(fragment?.tagStr, fragment)
+        showFragment(fragment?.getTagStr(), fragment)
         // Fetching the Agora info starts the chain: group query, then group join if needed, then
         // signalling login, then channel join, then initRoom.
         mViewModel?.getAgoraInfo(roomId!!, uId, data!!.isPublisher)
@@ -511,7 +511,7 @@ class RoomActivity : BaseActivity<VMeetingRoomBinding, RoomViewModel>() {
         agoraAPI!!.login2(
             agora!!.appID,
             "$uId",
-            if (agora!!.isDebug) "noneed_token" else agora!!.signalingKey,
+            if (agora!!.isDebug()) "noneed_token" else agora!!.signalingKey,
             uId,
             "",
             20,

@@ -356,7 +356,7 @@ class NewsSystemActivity : BaseActivity<VListRefreshBinding, NewsSystemViewModel
         else runnable = null
 
 
-        if (item.isRead)
+        if (item.isRead())
             runnable?.run()
         else
             readOneMessage(item.id, runnable)

@@ -36,7 +36,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
 
-class LoginActivity : BaseActivity<VLoginBinding?, LoginViewModel?>() {
+class LoginActivity : BaseActivity<VLoginBinding, LoginViewModel>() {
     private var mWxApi: IWXAPI? = null
     private var timerDisposable: Disposable? = null
     private var mTextWatcher: TextWatcher? = null
@@ -84,7 +84,7 @@ class LoginActivity : BaseActivity<VLoginBinding?, LoginViewModel?>() {
         })
         mViewModel?.token?.observe(this, Observer { result ->
             result.parse({ success ->
-                if (success.responseCode == 10005) {
+                if (success.getResponseCode() == 10005) {
                     dismissLoading()
                     if (success.msg.isNullOrEmpty()) {
                         showMessage("登录失败")
@@ -102,7 +102,7 @@ class LoginActivity : BaseActivity<VLoginBinding?, LoginViewModel?>() {
                         val mobile = mBinding?.editMobile?.text?.toString()
                         // Saved so initData can prefill the mobile field next time.
                         DataUtil.putStr(DATA_MOBILE, mobile)
-                        DataUtils.putFuseToken(success.tokenStr)
+                        DataUtils.putFuseToken(success.getTokenStr())
                         mViewModel?.requestUser()
                     } else {
                         dismissLoading()

@@ -104,13 +104,13 @@ class LoginBindActivity : BaseActivity<VLoginBindBinding, LoginBindViewModel>() 
                     // Saves the mobile that was actually bound: the stored one, or the typed one
                     // when none is set.
                     DataUtil.putStr("data_mobile", wxMobile ?: mBinding?.editMobile?.text?.toString())
-                    DataUtils.putFuseToken(it.tokenStr)
+                    DataUtils.putFuseToken(it.getTokenStr())
                     mViewModel?.requestUser()
                 } else {
                     dismissLoading()
                     showMessage(it.msg ?: "登录失败")
                 }
-            }, onFailed = {
+            }, onError = {
                 dismissLoading()
                 showMessage(it.errorMsg)
             })
@@ -133,7 +133,7 @@ class LoginBindActivity : BaseActivity<VLoginBindBinding, LoginBindViewModel>() 
                     setResult(Activity.RESULT_OK)
                     finish()
                 }
-            }, onFailed = {
+            }, onError = {
                 showMessage(it.errorMsg)
             })
         })

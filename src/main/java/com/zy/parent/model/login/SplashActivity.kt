@@ -39,12 +39,11 @@ class SplashActivity
         checkVersion()
     }
 
-    override val statusBarColor: Int
-        get() = R.color.theme
+    override fun getStatusBarColor(): Int = R.color.theme
 
     override fun initViewObservable() {
         mViewModel?.version?.observe(this, Observer {
-            parse(it, { version ->
+            it.parse({ version ->
                 version ?: return@parse
                 DataUtils.setHttpUrl(version.serverURL)
                 appName = getString(R.string.appName) + version.version + ".apk"
@@ -78,7 +77,7 @@ class SplashActivity
             })
         })
         mViewModel?.user?.observe(this, Observer {
-            parse(it, { info ->
+            it.parse({ info ->
                 if (info?.name.isNullOrEmpty()) {
                     delayJump(LoginActivity::class.java)
                 } else {
@@ -137,7 +136,7 @@ class SplashActivity
                 .setTitle("更新提示")
                 .setContent(ver.remark)
                 .setPositive("更新") { di, i ->
-                    if (ver.isExternalLinks) {
+                    if (ver.isExternalLinks()) {
                         Utils.jumpToPage(mContext, ver.downURL)
                         return@setPositive
                     }

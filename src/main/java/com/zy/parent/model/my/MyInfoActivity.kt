@@ -240,7 +240,7 @@ class MyInfoActivity : BaseActivity<ActivityMyInfoBinding, MyInfoModel>() {
                 if (TextUtils.isEmpty(userInfo.name) && !TextUtils.isEmpty(it.nickname)) {
                     mBinding!!.edName.setText(it.nickname)
                 }
-                mViewModel?.select = it.isSexMan
+                mViewModel?.setSelect(it.isSexMan)
             })
         })
     }
@@ -477,7 +477,7 @@ class MyInfoActivity : BaseActivity<ActivityMyInfoBinding, MyInfoModel>() {
             )
             .setDate(getCalendar(year, month, day))
             .setRangDate(
-                getCalendar(1900, 0, 1),
+                getCalendar(1900, 1, 1),
                 getCalendar(getDate()[0], getDate()[1], getDate()[2])
             )
         // Attaching to the content view makes the picker overlay this activity's layout.

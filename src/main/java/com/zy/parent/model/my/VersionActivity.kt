@@ -54,7 +54,7 @@ class VersionActivity : BaseActivity<VVersionBinding, VersionViewModel>() {
     override fun initViewObservable() {
         mViewModel?.version?.observe(this, Observer {
             loading?.hide()
-            it.parseState({ version ->
+            parseState(it, { version ->
                 if (version == null) {
                     return@parseState
                 }
@@ -91,7 +91,7 @@ class VersionActivity : BaseActivity<VVersionBinding, VersionViewModel>() {
                 }
             })
             .setPositive("更新") { di, i ->
-                if (version.isExternalLinks) {
+                if (version.isExternalLinks()) {
                     com.zy.parent.utils.Utils.jumpToPage(mContext, version.downURL)
                     return@setPositive
                 }

@@ -35,8 +35,7 @@ class AgoraAnchorFragment : BaseAnchorFragment<AgoraAnchorViewModel>(), Permissi
     internal var callId: Int = 0
     private var callBreakCallback: Runnable? = null
 
-    override val tagStr: String
-        get() = TAG
+    override fun getTagStr(): String = TAG
 
     override fun createViewModel(): AgoraAnchorViewModel {
         return getDefaultViewModelProviderFactory().create(AgoraAnchorViewModel::class.java)
@@ -188,9 +187,9 @@ class AgoraAnchorFragment : BaseAnchorFragment<AgoraAnchorViewModel>(), Permissi
     override fun onAttrCallChange(uid: Int) {
         // Any positive uid means someone is speaking (state 2). Zero or less resets to idle.
         if (uid > 0) {
-            toolsUI?.setSpeakState(2)
+            toolsUI?.speakState = 2
         } else {
-            toolsUI?.setSpeakState(0)
+            toolsUI?.speakState = 0
         }
     }
 
@@ -306,7 +305,7 @@ class AgoraAnchorFragment : BaseAnchorFragment<AgoraAnchorViewModel>(), Permissi
             }
 
             override fun onRtcStats(stats: IRtcEngineEventHandler.RtcStats) {
-                vContainer?.post(Runnable { if (toolsUI != null) toolsUI!!.netDelay = stats.lastmileDelay })
+                vContainer?.post(Runnable { if (toolsUI != null) toolsUI!!.setNetDelay(stats.lastmileDelay.toFloat()) })
             }
 
             override fun onUserJoined(uId: Int, elapsed: Int) {
@@ -356,7 +355,7 @@ class AgoraAnchorFragment : BaseAnchorFragment<AgoraAnchorViewModel>(), Permissi
         mRtcEngine!!.enableVideo()
 
         // 加入频道
-        val token = if (agora!!.isDebug) null else agora!!.token
+        val token = if (agora!!.isDebug()) null else agora!!.token
         mRtcEngine!!.joinChannel(token, roomId, null, uId)
     }
 
@@ -457,7 +456,7 @@ class AgoraAnchorFragment : BaseAnchorFragment<AgoraAnchorViewModel>(), Permissi
                     .setPositive("确定", DialogInterface.OnClickListener { dialog, which ->
                         dialog.dismiss()
                         agoraUI?.removeRemoteCamera(callId)
-                        toolsUI?.setSpeakState(0)
+                        toolsUI?.speakState = 0
                         try {
                             agoraAPI?.channelDelAttr(roomId, "calling_audience")
                         } catch (ex: Exception) {

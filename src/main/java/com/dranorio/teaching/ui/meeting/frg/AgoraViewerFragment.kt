@@ -130,7 +130,7 @@ class AgoraViewerFragment : BaseViewerFragment<AgoraViewerViewModel>(), Permissi
         agoraUI?.user?.let { member ->
             try {
                 val jsonObject: String = member.toMsgJson()
-                agoraAPI?.messageInstantSend(data.uID.toString(), data.uID, jsonObject, "")
+                agoraAPI?.messageInstantSend(data.getUID().toString(), data.getUID(), jsonObject, "")
             } catch (e: java.lang.Exception) {
                 e.printStackTrace()
             }
@@ -333,7 +333,7 @@ class AgoraViewerFragment : BaseViewerFragment<AgoraViewerViewModel>(), Permissi
 
                 override fun onRtcStats(stats: IRtcEngineEventHandler.RtcStats) {
                     if (vContainer != null) {
-                        vContainer!!.post { toolsUI?.setNetDelay(stats.lastmileDelay) }
+                        vContainer!!.post { toolsUI?.setNetDelay(stats.lastmileDelay.toFloat()) }
                     }
                 }
 
@@ -375,7 +375,7 @@ class AgoraViewerFragment : BaseViewerFragment<AgoraViewerViewModel>(), Permissi
             }
             it.enableVideo()
             // In debug mode the channel is joined with a null token.
-            val token = if (agora!!.isDebug) null else agora!!.token
+            val token = if (agora!!.isDebug()) null else agora!!.token
             it.joinChannel(token, roomId, null, uId)
         }
     }
@@ -481,7 +481,7 @@ class AgoraViewerFragment : BaseViewerFragment<AgoraViewerViewModel>(), Permissi
                 // permission and turns the camera on. Other states other than 2 go straight to
                 // sending.
                 if (toolsUI!!.speakState == 0) {
-                    if (!agoraUI!!.isAnchorOnline) {
+                    if (!agoraUI!!.isAnchorOnline()) {
                         showMessage("主持人加入才能申请发言")
                         return false
                     }
@@ -497,10 +497,10 @@ class AgoraViewerFragment : BaseViewerFragment<AgoraViewerViewModel>(), Permissi
                 val anchor = agoraUI?.anchor ?: return false
                 // isHand is true only for a fresh request. Any other state sends the same message
                 // with isHand false.
-                user.isHand = toolsUI!!.speakState == 0
+                user.hand = toolsUI!!.speakState == 0
                 try {
                     val jsonObject = user.toMsgJson()
-                    agoraAPI?.messageInstantSend(anchor.uID.toString(), anchor.uID, jsonObject, "")
+                    agoraAPI?.messageInstantSend(anchor.getUID().toString(), anchor.getUID(), jsonObject, "")
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }

@@ -167,12 +167,13 @@ abstract class BaseRoomFragment<VM : BaseRoomViewModel> : BaseFragment<FMeetingR
     override fun initViewObservable() {}
 
     /**
-     * The document player and the chat are released together when the fragment is destroyed.
+     * The document player, the chat and the tools' timer are released when the fragment is destroyed.
      */
     override fun onDestroy() {
         super.onDestroy()
         vDocPreview?.release()
         chatUI?.destroy()
+        toolsUI?.onDestroy()
     }
 
     /**
@@ -225,7 +226,7 @@ abstract class BaseRoomFragment<VM : BaseRoomViewModel> : BaseFragment<FMeetingR
     }
 
     /*文档是否打开*/
-    protected fun isDocMode() = toolsUI?.getDocMode() ?: false
+    protected fun isDocMode() = toolsUI?.docMode ?: false
 
     fun initTools(roleType: Int, title:String?){
         // The tools view is built once and reused. toolsUI!! below throws if vTools is absent and
@@ -472,8 +473,8 @@ abstract class BaseRoomFragment<VM : BaseRoomViewModel> : BaseFragment<FMeetingR
         val toolsUI = toolsUI?: return
         // Nothing happens when the mode is unchanged, so the player is reset only on a real switch
         // out of document mode.
-        if(toolsUI.getDocMode() == enable) return
-        toolsUI.setDocMode(enable)
+        if(toolsUI.docMode == enable) return
+        toolsUI.docMode = enable
         toolsUI.show()
         if (!enable) {
             mBinding?.roomDocContainer?.visibility = View.GONE
@@ -511,9 +512,9 @@ abstract class BaseRoomFragment<VM : BaseRoomViewModel> : BaseFragment<FMeetingR
         mViewModel?.reportJoinStats(false,data!!.isAnchor, roomId!!, uId)
     }
 
-    protected fun getAgoraAPI(): NativeAgoraAPI? {
+    protected val agoraAPI: NativeAgoraAPI? get() {
         // Returns null when the hosting activity is not a RoomActivity.
-        return if(activity is RoomActivity ) (activity as RoomActivity).getAgoraAPI() else null
+        return if(activity is RoomActivity ) (activity as RoomActivity).agoraAPI else null
     }
 
     /**

@@ -33,14 +33,14 @@ abstract class BaseViewerFragment<VM : BaseViewerViewModel> : BaseRoomFragment<V
      * 请求主播 信息
      */
     protected fun requestAnchor(uId: Int = 0) {
-        val roomId=getRoomId()
+        val roomId=this.roomId
         if(roomId.isNullOrBlank()){
             return
         }
         mViewModel?.getRoomAnchor(roomId, uId)
     }
 
-    fun updateAnchorUI(data: MeetingAnchor?) {
+    open fun updateAnchorUI(data: MeetingAnchor?) {
         toolsUI?.setAnchor(data?.hostUserName)
     }
 

@@ -72,11 +72,11 @@ class LiveAnchorFragment : BaseAnchorFragment<LiveAnchorViewModel>(), StreamingS
 
     override fun initData() {
         super.initData()
-        vContainer = getMBinding()?.roomContainer
+        vContainer = mBinding?.roomContainer
     }
 
     override fun initRoom(agora: MeetingAgora?) {
-        if (getData() == null) {
+        if (data == null) {
             return
         }
         LogUtil.d(TAG, "initRoom")
@@ -91,11 +91,11 @@ class LiveAnchorFragment : BaseAnchorFragment<LiveAnchorViewModel>(), StreamingS
     private fun initRoomAgain() {
         LogUtil.d(TAG, "initRoomAgain")
         val name: String  = user().getChatName()
-        initTools(getData()!!.role,name)
+        initTools(data!!.role,name)
         initAnchor()
         initChat()
         val items = arrayListOf(
-            MeetingGroup.Item(getUserId())
+            MeetingGroup.Item(userId)
         )
         changeRoomOnlineCountUI(items)
         doTEnterChannel()
@@ -135,10 +135,10 @@ class LiveAnchorFragment : BaseAnchorFragment<LiveAnchorViewModel>(), StreamingS
      * ....视频渲染
      */
     private fun initAnchor() {
-        if (getMBinding()?.roomContainer == null) {
+        if (mBinding?.roomContainer == null) {
             return
         }
-        vCamera = getMBinding()?.roomContainer?.findViewById(R.id.v_camera)
+        vCamera = mBinding?.roomContainer?.findViewById(R.id.v_camera)
         // Reuse an existing preview with this id, so a repeated setup does not stack a second
         // camera view in the container.
         if (vCamera == null) {
@@ -148,7 +148,7 @@ class LiveAnchorFragment : BaseAnchorFragment<LiveAnchorViewModel>(), StreamingS
                 FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT
             )
             layoutParams.gravity = Gravity.END
-            getMBinding()?.roomContainer?.addView(vCamera, layoutParams)
+            mBinding?.roomContainer?.addView(vCamera, layoutParams)
         }
         initCamera()
     }
@@ -157,7 +157,7 @@ class LiveAnchorFragment : BaseAnchorFragment<LiveAnchorViewModel>(), StreamingS
      * ...初使化直播
      */
     private fun initCamera() {
-        val url: String? = getData()!!.pushUrl
+        val url: String? = data!!.pushUrl
         // Without a push URL, no streaming manager is created, and every later
         // mMediaStreamingManager?. call does nothing.
         if (url.isNullOrEmpty()) {
@@ -359,12 +359,12 @@ class LiveAnchorFragment : BaseAnchorFragment<LiveAnchorViewModel>(), StreamingS
                         }
                     }).start()
                     // 并初始化
-                    if (getToolsUI() != null) {
+                    if (toolsUI != null) {
                         // The stream comes up with the SDK's own settings, so mute and beauty are
                         // reapplied from the toolbar state on every READY. A muteSate above 0
                         // means muted.
-                        changeMute(getToolsUI()!!.muteSate > 0) // 静音
-                        changeBeauty(getToolsUI()!!.beauty)
+                        changeMute(toolsUI!!.muteSate > 0) // 静音
+                        changeBeauty(toolsUI!!.beauty)
                     }
                 }
                 StreamingState.CONNECTING -> {
@@ -581,7 +581,7 @@ class LiveAnchorFragment : BaseAnchorFragment<LiveAnchorViewModel>(), StreamingS
     override fun onFullscreenClick(fullscreen: Boolean): Boolean {
         // In document mode, full screen hides the camera and leaving it restores the small
         // preview. Outside document mode, the preview is always shown.
-        if (getToolsUI()!!.docMode) {
+        if (toolsUI!!.docMode) {
             if (fullscreen) {
                 hidePreview()
             } else {
@@ -598,10 +598,10 @@ class LiveAnchorFragment : BaseAnchorFragment<LiveAnchorViewModel>(), StreamingS
     }
 
     override fun onMediaClick() {
-        if (getToolsUI() == null) {
+        if (toolsUI == null) {
             return
         }
-        if (getToolsUI()!!.mMediaPlay) {
+        if (toolsUI!!.mMediaPlay) {
             pauseDocPlayer()
         }else {
             startDocPlayer()

@@ -34,8 +34,7 @@ class LiveViewerFragment : BaseViewerFragment<LiveViewerViewModel>() {
         }
     }
 
-    override val tagStr: String
-        get() = TAG
+    override fun getTagStr(): String = TAG
 
     private var vPreview: AliyunRenderView? = null
     private var smallModel = false

@@ -56,14 +56,14 @@ class MeetingCloudFragment : BaseFragment<FMeetingListBinding, MeetingCloudViewM
         mBinding?.txtSearch?.setOnClickListener { MeetingSearchActivity.startAct(requireContext(), 2) }
         load()
         //received favorite status changed event posted by other list
-        LiveEventBusUtil.getMeetingFavor().observe(this, {
+        LiveEventBusUtil.meetingFavor.observe(this, {
             //skip this event if the data source is the same
             if (TextUtils.equals(MeetingCloudFragment::class.java.simpleName, it.source)) return@observe
             // Passes notify=false so an event received from another list is not posted again.
             markItemFavorUI(it.id, it.favored, false)
         })
         //received start status changed even posted by other list
-        LiveEventBusUtil.getMeetingStart().observe(this, {
+        LiveEventBusUtil.meetingStart.observe(this, {
             //skip this event if the data source is the same
             if (TextUtils.equals(MeetingCloudFragment::class.java.simpleName, it.source)) return@observe
             markItemStartUI(it.id, it.started)
@@ -157,7 +157,7 @@ class MeetingCloudFragment : BaseFragment<FMeetingListBinding, MeetingCloudViewM
                     id, favored,
                     MeetingCloudFragment::class.java.simpleName
             )
-            LiveEventBusUtil.getMeetingFavor().post(event)
+            LiveEventBusUtil.meetingFavor.post(event)
         }
     }
 
@@ -225,12 +225,12 @@ class MeetingCloudFragment : BaseFragment<FMeetingListBinding, MeetingCloudViewM
             // An empty or failed next page leaves the list and the page counter unchanged.
             if (rst?.list.isNullOrEmpty()) return
             page = rst!!.pageNo
-            datas?.addAll(rst!!.list)
+            datas?.addAll(rst!!.list!!)
             showUI(datas, null)
         }
     }
 
-    override fun showUI(rst: MutableList<Meeting>?, errMsg: String?) {
+    override fun showUI(rst: List<Meeting>?, errMsg: String?) {
         if (rst.isNullOrEmpty()) loading?.showError(errMsg?:"暂无教室")
         else loading?.hide()
         // The adapter is created on the first result, and later results only refresh it.
@@ -238,7 +238,7 @@ class MeetingCloudFragment : BaseFragment<FMeetingListBinding, MeetingCloudViewM
             adapter = MeetingAdapter(mContext!!, datas, loader, object : IAdapterListener<Meeting> {
                 override fun onViewClick(view: View?, t: Meeting?, position: Int) {
                     if (view?.id == R.id.vFavor) {
-                        if (t!!.isFavored) mViewModel?.removeFavor(t.id)
+                        if (t!!.isFavored()) mViewModel?.removeFavor(t.id)
                         else mViewModel?.addFavor(t.id)
                     } else  JoinMeetingUtil.checkSettingAndJoin(this@MeetingCloudFragment, t!!.id, t.needToken())
                 }

@@ -45,7 +45,7 @@ class MeetingFragment :
 
     @SuppressLint("SetTextI18n")
     override fun initData() {
-        val translucentStatus = (activity as? BaseActivity<*, *>)?.isTranslucentStatus ?: false
+        val translucentStatus = (activity as? BaseActivity<*, *>)?.isTranslucentStatus() ?: false
         ToolbarUI(requireContext())
             .setToolbar(mBinding?.toolBar)
             .setTranslucentStatus(translucentStatus)
@@ -134,7 +134,7 @@ class MeetingFragment :
 
     fun updateNewsUI() {
         if (mBinding == null) return
-        val msgCount = NewsUtil.msgCount
+        val msgCount = NewsUtil.getMsgCount()
         if (msgCount > 0) {
             mBinding!!.txtMsgCount.visibility = View.VISIBLE
             mBinding!!.txtMsgCount.text = if (msgCount > 99) "99+" else msgCount.toString()

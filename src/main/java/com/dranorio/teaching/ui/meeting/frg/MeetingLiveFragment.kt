@@ -238,7 +238,7 @@ class MeetingLiveFragment : BaseFragment<FMeetingListBinding, MeetingLiveViewMod
         }
     }
 
-    override fun showUI(rst: MutableList<Meeting>?, errMsg: String?) {
+    override fun showUI(rst: List<Meeting>?, errMsg: String?) {
         if (rst.isNullOrEmpty()) {
             loading?.showError(errMsg ?: "暂无教室")
         } else {
@@ -253,7 +253,7 @@ class MeetingLiveFragment : BaseFragment<FMeetingListBinding, MeetingLiveViewMod
                         if (view.id == R.id.vFavor) {
                             // Chooses remove or add from the item's current state. The item only
                             // changes when the favored or disfavor result arrives.
-                            if (bean.isFavored) {
+                            if (bean.isFavored()) {
                                 mViewModel?.removeFavor(bean.id)
                             } else {
                                 mViewModel?.addFavor(bean.id)

@@ -17,12 +17,12 @@ class AgoraViewerViewModel : BaseViewerViewModel() {
         map["status"] = if (isJoin) "1" else "2"
         if (!isJoin) {
             //如果是离开上麦，需要给额外的参数
-            val getReport = report.value
+            val getReport = speakReport.value
             var hostId: String? = null
             if (getReport is ResultState.Success<MeetingReport>) {
                 hostId = getReport.data?.id
             }
-            // A leave report needs the host join trace id from a successful report. Without it
+            // A leave report needs the trace id of the successful speak-join report. Without it
             // nothing is sent and speakReport stays unchanged.
             if (null == hostId || hostId.isBlank()) return
 

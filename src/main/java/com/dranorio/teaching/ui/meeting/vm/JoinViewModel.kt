@@ -21,7 +21,7 @@ class JoinViewModel : BaseViewModel() {
         // Without stored user info this returns silently, so data is never posted.
         val info = DataUtils.getUserInfo() ?: return
         val clientUid = info.getUID()
-        val params = HashMap<String, Any>()
+        val params = HashMap<String, String>()
         params["clientUid"] = clientUid.toString()
         params["meetingId"] = meetingId
         params["token"] = code
@@ -33,7 +33,7 @@ class JoinViewModel : BaseViewModel() {
     fun quickJoinMeeting(code: String) {
         val info = DataUtils.getUserInfo() ?: return
         val clientUid = info.getUID()
-        val params = HashMap<String, Any>()
+        val params = HashMap<String, String>()
         params["clientUid"] = clientUid.toString()
         // Unlike joinMeeting, meetingId is sent as an empty string rather than a caller-supplied
         // id.

@@ -111,7 +111,7 @@ class AgoraUI(private val bigContainer: ViewGroup, smallContainer: ViewGroup?, v
     fun updateAnchor(data: MeetingAnchor?) {
         if (data == null) return
         anchor = data
-        val host = data.uid
+        val host = data.getUID()
         // The anchor field is still updated, but the local user's role is never swapped here.
         if (host == user.uId) return
         val originAnchor_ = findAnchorRole()

@@ -406,7 +406,7 @@ class ChatUI(
         // Paging uses the oldest loaded messageId as the anchor. With -1 the newest messages are
         // fetched.
         val last = if (!first) {
-            adapter?.firstItem?.messageId ?: -1
+            adapter?.getFirstItem()?.messageId ?: -1
         } else {
             -1
         }

@@ -428,9 +428,9 @@ class ChatUI(
                         (messages?.size ?: 0).apply {
                             if (this > 0) {
                                 if (first) {
-                                    adapter?.addFirstItems(messages)
+                                    adapter?.addFirstItems(messages?.toMutableList())
                                 } else {
-                                    adapter?.addHistoryItems(messages)
+                                    adapter?.addHistoryItems(messages?.toMutableList())
                                 }
 
                                 messages?.forEach {

@@ -20,9 +20,9 @@ sealed class ResultState<out T> {
     class Error(val error: AppException) : ResultState<Nothing>()
 
     companion object {
-        fun <T> onAppLoading(loadingMessage: String?): ResultState<T> = Loading(loadingMessage)
+        fun onAppLoading(loadingMessage: String?): ResultState<Nothing> = Loading(loadingMessage)
         fun <T> onAppSuccess(data: T): ResultState<T> = Success(data)
-        fun <T> onAppError(error: AppException): ResultState<T> = Error(error)
+        fun onAppError(error: AppException): ResultState<Nothing> = Error(error)
     }
 }
 

@@ -20,12 +20,12 @@ abstract class BaseViewerFragment<VM : BaseViewerViewModel> : BaseRoomFragment<V
     override fun initViewObservable() {
         mViewModel?.anchor?.observe(
             this,
-            Observer { resultState -> resultState.parse { updateAnchorUI(it) } })
+            Observer { resultState -> resultState.parse({ updateAnchorUI(it) }) })
         mViewModel?.doc?.observe(this, Observer { resultState ->
-            resultState.parse {
+            resultState.parse({
                 curDoc = it
                 onAttrDocumentShow(it?.id, curDocChildIndex)
-            }
+            })
         })
     }
 

@@ -15,6 +15,7 @@ import com.zy.parent.databinding.ActivityApproveListBindingImpl;
 import com.zy.parent.databinding.ActivityAudioPalyBindingImpl;
 import com.zy.parent.databinding.ActivityBaseToolbarBindingImpl;
 import com.zy.parent.databinding.ActivityBaseToolbarCenterImgBindingImpl;
+import com.zy.parent.databinding.ActivityBaseToolbarCenterTitleRightBindingImpl;
 import com.zy.parent.databinding.ActivityBaseToolbarRightBindingImpl;
 import com.zy.parent.databinding.ActivityBaseToolbarRightnoBindingImpl;
 import com.zy.parent.databinding.ActivityChangePhoneBindingImpl;
@@ -91,10 +92,12 @@ import com.zy.parent.databinding.ActivityStaffAttendanceBindingImpl;
 import com.zy.parent.databinding.ActivitySwitchIdentityBindingImpl;
 import com.zy.parent.databinding.ActivityTaskBindingImpl;
 import com.zy.parent.databinding.ActivityTaskDetailsBindingImpl;
+import com.zy.parent.databinding.ActivityTaskDetailsDayBindingImpl;
 import com.zy.parent.databinding.ActivityTaskPerfectionDetailsBindingImpl;
 import com.zy.parent.databinding.ActivityTaskPersonalBindingImpl;
 import com.zy.parent.databinding.ActivityTaskRankingBindingImpl;
 import com.zy.parent.databinding.ActivityTaskReleaseBindingImpl;
+import com.zy.parent.databinding.ActivityTaskTemplateBindingImpl;
 import com.zy.parent.databinding.ActivityTeacherInfoBindingImpl;
 import com.zy.parent.databinding.ActivityVideoBindingImpl;
 import com.zy.parent.databinding.ActivityWebViewBindingImpl;
@@ -808,6 +811,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_VVERSION = 225;
 
   /**
+   * Layouts added after the generated set keep the next free ids, out of name order, so that no
+   * existing id moves. They all divide to bucket 4.
+   */
+  private static final int LAYOUT_ACTIVITYTASKDETAILSDAY = 226;
+
+  private static final int LAYOUT_ACTIVITYTASKTEMPLATE = 227;
+
+  private static final int LAYOUT_ACTIVITYBASETOOLBARCENTERTITLERIGHT = 228;
+
+  /**
    * Maps R.layout ids to the internal ids above. The 225 is only an initial capacity, equal to the
    * number of layouts, and further entries would still be stored. The array is filled in the
    * static block below when this class is initialized, which is before getDataBinder can read it.
@@ -1047,6 +1060,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // This is the last of the 225 puts, matching the constant range 1 to 225 and the capacity
     // given above.
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.v_version, LAYOUT_VVERSION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_task_details_day, LAYOUT_ACTIVITYTASKDETAILSDAY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_task_template, LAYOUT_ACTIVITYTASKTEMPLATE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_base_toolbar_center_title_right, LAYOUT_ACTIVITYBASETOOLBARCENTERTITLERIGHT);
   }
 
   /**
@@ -2480,6 +2496,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for v_version is invalid. Received: " + tag);
       }
+      case  LAYOUT_ACTIVITYTASKDETAILSDAY: {
+        if ("layout/activity_task_details_day_0".equals(tag)) {
+          return new ActivityTaskDetailsDayBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_task_details_day is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYTASKTEMPLATE: {
+        if ("layout/activity_task_template_0".equals(tag)) {
+          return new ActivityTaskTemplateBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_task_template is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYBASETOOLBARCENTERTITLERIGHT: {
+        if ("layout/activity_base_toolbar_center_title_right_0".equals(tag)) {
+          return new ActivityBaseToolbarCenterTitleRightBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_base_toolbar_center_title_right is invalid. Received: " + tag);
+      }
     }
     // Reached only for an id outside 201 to 225, which getDataBinder never passes here.
     return null;
@@ -2958,6 +2992,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/v_tab_0", com.zy.parent.R.layout.v_tab);
       // This is the last of the 225 entries, one per internal id.
       sKeys.put("layout/v_version_0", com.zy.parent.R.layout.v_version);
+      sKeys.put("layout/activity_task_details_day_0", com.zy.parent.R.layout.activity_task_details_day);
+      sKeys.put("layout/activity_task_template_0", com.zy.parent.R.layout.activity_task_template);
+      sKeys.put("layout/activity_base_toolbar_center_title_right_0", com.zy.parent.R.layout.activity_base_toolbar_center_title_right);
     }
   }
 }

@@ -31,7 +31,7 @@ import androidx.annotation.LayoutRes;
 import androidx.fragment.app.Fragment;
 
 public abstract class BasePopupWindow {
-    public static final int DEFAULT_BACKGROUND_COLOR = 0x8f000000;
+    private static final int DEFAULT_BACKGROUND_COLOR = 0x8f000000;
 
     private final Context mContext;
     private final Fragment mFragment;
@@ -120,10 +120,6 @@ public abstract class BasePopupWindow {
         return mContext;
     }
 
-    public View getContentView() {
-        return mContentView;
-    }
-
     public <T extends View> T findViewById(@IdRes int id) {
         return mContentView == null ? null : mContentView.findViewById(id);
     }
@@ -139,6 +135,10 @@ public abstract class BasePopupWindow {
     public BasePopupWindow setPopupGravity(int gravity) {
         mPopupGravity = gravity;
         return this;
+    }
+
+    public int getPopupGravity() {
+        return mPopupGravity;
     }
 
     /**

@@ -114,7 +114,7 @@ public class BaseAdapter<T, M extends ViewDataBinding> extends RecyclerView.Adap
             return false;
         });
         if (modelId == 0) {
-            convert(holder.getBinding(), mList.get(position), position);
+            convert((M) holder.getBinding(), mList.get(position), position);
         } else {
             ViewDataBinding binding = holder.getBinding();
             binding.setVariable(modelId, mList.get(position));

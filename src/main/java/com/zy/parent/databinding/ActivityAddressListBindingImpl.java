@@ -92,8 +92,8 @@ public class ActivityAddressListBindingImpl extends ActivityAddressListBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 4 maps to setBean; a non-null value of another type throws ClassCastException.
-        if (4 == variableId) {
+        // Id BR.bean maps to setBean; a non-null value of another type throws ClassCastException.
+        if (BR.bean == variableId) {
             setBean((com.zy.parent.viewmodel.AddressListModel) variable);
         }
         else {

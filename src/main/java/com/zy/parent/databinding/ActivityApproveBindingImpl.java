@@ -90,9 +90,9 @@ public class ActivityApproveBindingImpl extends ActivityApproveBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 2 maps to setApproveModel; a non-null value that is not a NewsModel throws
+        // Id BR.approveModel maps to setApproveModel; a non-null value that is not a NewsModel throws
         // ClassCastException.
-        if (2 == variableId) {
+        if (BR.approveModel == variableId) {
             setApproveModel((com.zy.parent.viewmodel.NewsModel) variable);
         }
         else {

@@ -32,7 +32,7 @@ public class ActivityBaseToolbarRightnoBindingImpl extends ActivityBaseToolbarRi
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.toolbar, 1);
         sViewsWithIds.put(R.id.layout_base_left, 2);
-        sViewsWithIds.put(R.id.iv_left, 3);
+        sViewsWithIds.put(R.id.iv_base_left, 3);
         sViewsWithIds.put(R.id.layout_center, 4);
         sViewsWithIds.put(R.id.tv_base_title, 5);
         sViewsWithIds.put(R.id.iv_arrow, 6);

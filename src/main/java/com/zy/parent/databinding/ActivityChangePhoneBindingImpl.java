@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.zy.parent.BR;
 import com.zy.parent.R;
 import com.zy.parent.viewmodel.ChangePhoneModel;
 
@@ -94,9 +95,9 @@ public class ActivityChangePhoneBindingImpl extends ActivityChangePhoneBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Variable id 15 is handled as changePhoneModel. Any other id returns false so the caller
+        // Variable id BR.changePhoneModel is handled as changePhoneModel. Any other id returns false so the caller
         // knows it was not taken.
-        if (15 == variableId) {
+        if (BR.changePhoneModel == variableId) {
             setChangePhoneModel((ChangePhoneModel) variable);
         }
         else {

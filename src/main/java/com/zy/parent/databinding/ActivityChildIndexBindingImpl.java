@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.zy.parent.BR;
 import com.zy.parent.R;
 
 /**
@@ -121,9 +122,9 @@ public class ActivityChildIndexBindingImpl extends ActivityChildIndexBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // Variable id 20 is item and 66 is childIndexModel. Any other id returns false, so the caller
+    // Variable id BR.item is item and 66 is childIndexModel. Any other id returns false, so the caller
     // knows it was not taken.
-    if (20 == variableId) {
+    if (BR.item == variableId) {
       setItem((com.zy.parent.bean.ChildIndexBean) variable);
     }
     else if (66 == variableId) {
@@ -141,7 +142,7 @@ public class ActivityChildIndexBindingImpl extends ActivityChildIndexBinding {
     synchronized(this) {
         mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(20);
+    notifyPropertyChanged(BR.item);
     super.requestRebind();
   }
   @Override

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.zy.parent.BR;
 
 /**
  * No view here is filled from data. Every pass only rebinds the included toolbar.
@@ -72,8 +73,8 @@ public class ActivityChildInfoBindingImpl extends ActivityChildInfoBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // Variable id 35 is childInfoModel. Any other id returns false.
-    if (35 == variableId) {
+    // Variable id BR.childInfoModel is childInfoModel. Any other id returns false.
+    if (BR.childInfoModel == variableId) {
       setChildInfoModel((com.zy.parent.viewmodel.ChildInfoModel) variable);
     }
     else {

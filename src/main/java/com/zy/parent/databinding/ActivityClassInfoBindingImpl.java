@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.zy.parent.BR;
 import com.zy.parent.R;
 import com.zy.parent.viewmodel.ClassInfoModel;
 
@@ -79,9 +80,9 @@ public class ActivityClassInfoBindingImpl extends ActivityClassInfoBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only variable id 16 is accepted. Any other id returns false and leaves the model
+        // Only variable id BR.classInfoModel is accepted. Any other id returns false and leaves the model
         // unchanged.
-        if (16 == variableId) {
+        if (BR.classInfoModel == variableId) {
             setClassInfoModel((ClassInfoModel) variable);
         }
         else {

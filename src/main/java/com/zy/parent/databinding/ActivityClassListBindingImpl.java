@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.zy.parent.BR;
 import com.zy.parent.R;
 import com.zy.parent.viewmodel.ClassListModel;
 
@@ -83,8 +84,8 @@ public class ActivityClassListBindingImpl extends ActivityClassListBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only variable id 17 is recognised. Other ids return false.
-        if (17 == variableId) {
+        // Only variable id BR.classListModel is recognised. Other ids return false.
+        if (BR.classListModel == variableId) {
             setClassListModel((ClassListModel) variable);
         }
         else {

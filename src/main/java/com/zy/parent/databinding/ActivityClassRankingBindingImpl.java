@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.zy.parent.BR;
 import com.zy.parent.R;
 import com.zy.parent.model.growthreport.ClassRankingActivity;
 import com.zy.parent.viewmodel.ClassRankingModel;
@@ -116,11 +117,11 @@ public class ActivityClassRankingBindingImpl extends ActivityClassRankingBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 28 sets the GrowingClick handler and id 18 the model. Any other id returns false.
-        if (28 == variableId) {
+        // Id BR.growingClick sets the GrowingClick handler and id BR.classRankingModel the model. Any other id returns false.
+        if (BR.growingClick == variableId) {
             setGrowingClick((ClassRankingActivity.GrowingClick) variable);
         }
-        else if (18 == variableId) {
+        else if (BR.classRankingModel == variableId) {
             setClassRankingModel((ClassRankingModel) variable);
         }
         else {
@@ -143,7 +144,7 @@ public class ActivityClassRankingBindingImpl extends ActivityClassRankingBinding
             // and re-registers the isType observer.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.classRankingModel);
         super.requestRebind();
     }
 

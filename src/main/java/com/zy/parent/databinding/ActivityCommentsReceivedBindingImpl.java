@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.zy.parent.BR;
 import com.zy.parent.R;
 
 public class ActivityCommentsReceivedBindingImpl extends ActivityCommentsReceivedBinding  {
@@ -96,9 +97,9 @@ public class ActivityCommentsReceivedBindingImpl extends ActivityCommentsReceive
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 19 is the variable id that selects commentsReceivedModel. Any other id returns false,
+        // BR.commentsReceivedModel is the variable id that selects commentsReceivedModel. Any other id returns false,
         // meaning the variable is not part of this layout.
-        if (19 == variableId) {
+        if (BR.commentsReceivedModel == variableId) {
             setCommentsReceivedModel((com.zy.parent.viewmodel.NewsModel) variable);
         }
         else {

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.zy.parent.BR;
 import com.zy.parent.R;
 
 public class ActivityCompleteTaskBindingImpl extends ActivityCompleteTaskBinding  {
@@ -77,8 +78,8 @@ public class ActivityCompleteTaskBindingImpl extends ActivityCompleteTaskBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 4 is the variable id for bean. Other ids return false and leave the binding unchanged.
-        if (4 == variableId) {
+        // BR.bean is the variable id for bean. Other ids return false and leave the binding unchanged.
+        if (BR.bean == variableId) {
             setBean((com.zy.parent.viewmodel.CompleteTaskModel) variable);
         }
         else {

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.zy.parent.BR;
 import com.zy.parent.R;
 
 public class ActivityCurrencyDetailsBindingImpl extends ActivityCurrencyDetailsBinding  {
@@ -100,8 +101,8 @@ public class ActivityCurrencyDetailsBindingImpl extends ActivityCurrencyDetailsB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 20 is the variable id for currencyDetailsModel. Any other id returns false.
-        if (20 == variableId) {
+        // BR.currencyDetailsModel is the variable id for currencyDetailsModel. Any other id returns false.
+        if (BR.currencyDetailsModel == variableId) {
             setCurrencyDetailsModel((com.zy.parent.viewmodel.CurrencyDetailsModel) variable);
         }
         else {

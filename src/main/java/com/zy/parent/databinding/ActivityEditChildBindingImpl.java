@@ -9,6 +9,7 @@ import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
+import com.zy.parent.BR;
 import com.zy.parent.R;
 import com.zy.parent.generated.callback.OnClickListener;
 
@@ -129,8 +130,8 @@ public class ActivityEditChildBindingImpl extends ActivityEditChildBinding imple
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 4 is the variable id for bean. Any other id is reported as not handled.
-        if (4 == variableId) {
+        // BR.bean is the variable id for bean. Any other id is reported as not handled.
+        if (BR.bean == variableId) {
             setBean((com.zy.parent.viewmodel.EditChildModel) variable);
         }
         else {
@@ -146,7 +147,7 @@ public class ActivityEditChildBindingImpl extends ActivityEditChildBinding imple
             // Flag 0x4 makes the next pass re-read bean.getIsSex() and re-register its LiveData.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.zy.parent.BR;
 import com.zy.parent.R;
 
 public class ActivityEmployeeManagementBindingImpl extends ActivityEmployeeManagementBinding  {
@@ -73,8 +74,8 @@ public class ActivityEmployeeManagementBindingImpl extends ActivityEmployeeManag
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 22 is the variable id for employeeManagementModel.
-        if (22 == variableId) {
+        // BR.employeeManagementModel is the variable id for employeeManagementModel.
+        if (BR.employeeManagementModel == variableId) {
             setEmployeeManagementModel((com.zy.parent.viewmodel.EmployeeManagementModel) variable);
         }
         else {

@@ -88,7 +88,7 @@ public class ActivityGiftRedemptionBindingImpl extends ActivityGiftRedemptionBin
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // variable id of giftRedemptionModel
-        if (27 == variableId) {
+        if (BR.giftRedemptionModel == variableId) {
             // Throws ClassCastException if the object for this id is not a GiftRedemptionModel.
             // Any other id returns false.
             setGiftRedemptionModel((GiftRedemptionModel) variable);

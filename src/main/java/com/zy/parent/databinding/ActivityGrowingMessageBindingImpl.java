@@ -103,7 +103,7 @@ public class ActivityGrowingMessageBindingImpl extends ActivityGrowingMessageBin
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // variable id of growingMessageModel
-        if (29 == variableId) {
+        if (BR.growingMessageModel == variableId) {
             setGrowingMessageModel((GrowingMessageModel) variable);
         }
         else {

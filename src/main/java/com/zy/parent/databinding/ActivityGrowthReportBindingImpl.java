@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.zy.parent.BR;
 import com.zy.parent.R;
 
 /**
@@ -95,8 +96,8 @@ public class ActivityGrowthReportBindingImpl extends ActivityGrowthReportBinding
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        // Only id 30 is accepted. Other ids return false and store nothing.
-        if (30 == variableId) {
+        // Only id BR.growthReportModel is accepted. Other ids return false and store nothing.
+        if (BR.growthReportModel == variableId) {
             setGrowthReportModel((com.zy.parent.viewmodel.GrowthReportModel) variable);
         }
         else {

@@ -28,13 +28,16 @@ public abstract class ActivityHomeBinding extends ViewDataBinding {
     @Bindable
     protected HomeViewModel mHomeViewModel;
     @NonNull
+    public final View vStatus;
+    @NonNull
     public final ViewPager2 vwPager;
 
     protected ActivityHomeBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                  DragFloatActionButton floatbutton, PageNavigationView navBar, ViewPager2 vwPager) {
+                                  DragFloatActionButton floatbutton, PageNavigationView navBar, View vStatus, ViewPager2 vwPager) {
         super(_bindingComponent, _root, _localFieldCount);
         this.floatbutton = floatbutton;
         this.navBar = navBar;
+        this.vStatus = vStatus;
         this.vwPager = vwPager;
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.zy.parent.BR;
 import com.zy.parent.R;
 
 public class ActivityHomeBindingImpl extends ActivityHomeBinding  {
@@ -66,8 +67,8 @@ public class ActivityHomeBindingImpl extends ActivityHomeBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only id 33 is handled. Any other id returns false.
-        if (33 == variableId) {
+        // Only id BR.homeViewModel is handled. Any other id returns false.
+        if (BR.homeViewModel == variableId) {
             setHomeViewModel((com.zy.parent.viewmodel.HomeViewModel) variable);
         }
         else {

@@ -108,13 +108,13 @@ public class ActivityMallDetailsBindingImpl extends ActivityMallDetailsBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        // Ids other than 40 and 43 return false, so the caller can tell this layout has no such
+        // Ids other than BR.item and BR.mallDetailsModel return false, so the caller can tell this layout has no such
         // variable.
         boolean variableSet = true;
-        if (40 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.zy.parent.bean.MallDetailsBean) variable);
         }
-        else if (43 == variableId) {
+        else if (BR.mallDetailsModel == variableId) {
             setMallDetailsModel((com.zy.parent.viewmodel.MallDetailsModel) variable);
         }
         else {
@@ -128,7 +128,7 @@ public class ActivityMallDetailsBindingImpl extends ActivityMallDetailsBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(40);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     /**

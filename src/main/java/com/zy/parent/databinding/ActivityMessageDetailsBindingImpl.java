@@ -117,12 +117,12 @@ public class ActivityMessageDetailsBindingImpl extends ActivityMessageDetailsBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Ids other than 40 and 45 return false, so the caller can tell this layout has no such
+        // Ids other than BR.item and BR.messageDetailsModel return false, so the caller can tell this layout has no such
         // variable.
-        if (40 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.zy.parent.bean.MessageDetailsBean) variable);
         }
-        else if (45 == variableId) {
+        else if (BR.messageDetailsModel == variableId) {
             setMessageDetailsModel((com.zy.parent.viewmodel.MessageDetailsModel) variable);
         }
         else {
@@ -136,7 +136,7 @@ public class ActivityMessageDetailsBindingImpl extends ActivityMessageDetailsBin
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(40);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     /**

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.zy.parent.BR;
 
 /**
  * Binds the monthly message screen. The layout matches the message details screen, but the body
@@ -115,14 +116,14 @@ public class ActivityMonthlyMessageDetailsBindingImpl extends ActivityMonthlyMes
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        // Only ids 20 (item) and 18 (bean) are accepted. Other ids return false and change
+        // Only ids BR.item (item) and BR.bean (bean) are accepted. Other ids return false and change
         // nothing.
         boolean variableSet = true;
         // 20: item, 18: bean
-        if (20 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.zy.parent.bean.MonthlyMessageDetailsBean) variable);
         }
-        else if (18 == variableId) {
+        else if (BR.bean == variableId) {
             setBean((com.zy.parent.viewmodel.MessageDetailsModel) variable);
         }
         else {
@@ -137,7 +138,7 @@ public class ActivityMonthlyMessageDetailsBindingImpl extends ActivityMonthlyMes
             // Bit 0x4 falls in the 0x14 mask that gates every item view.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     public void setBean(@Nullable com.zy.parent.viewmodel.MessageDetailsModel Bean) {

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.zy.parent.BR;
 import com.zy.parent.R;
 
 public class ActivityMoreApplicationsBindingImpl extends ActivityMoreApplicationsBinding {
@@ -80,9 +81,9 @@ public class ActivityMoreApplicationsBindingImpl extends ActivityMoreApplication
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 18 is the variable id for bean. Any other id returns false, so the caller knows the
+        // BR.bean is the variable id for bean. Any other id returns false, so the caller knows the
         // value was not taken.
-        if (18 == variableId) {
+        if (BR.bean == variableId) {
             setBean((com.zy.parent.viewmodel.MoreApplicationsModel) variable);
         }
         else {

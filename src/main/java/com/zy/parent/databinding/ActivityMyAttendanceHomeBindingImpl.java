@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.zy.parent.BR;
 import com.zy.parent.R;
 
 /**
@@ -107,9 +108,9 @@ public class ActivityMyAttendanceHomeBindingImpl extends ActivityMyAttendanceHom
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only variable id 49 maps to the model. Any other id changes nothing and returns false,
+        // Only variable id BR.myAttendanceHomeModel maps to the model. Any other id changes nothing and returns false,
         // so the caller can tell it was not consumed.
-        if (49 == variableId) {
+        if (BR.myAttendanceHomeModel == variableId) {
             setMyAttendanceHomeModel((com.zy.parent.viewmodel.MyAttendanceHomeModel) variable);
         }
         else {
@@ -126,7 +127,7 @@ public class ActivityMyAttendanceHomeBindingImpl extends ActivityMyAttendanceHom
             // observer onto it.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(49);
+        notifyPropertyChanged(BR.myAttendanceHomeModel);
         super.requestRebind();
     }
 

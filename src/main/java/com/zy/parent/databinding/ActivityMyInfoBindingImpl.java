@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.zy.parent.BR;
 import com.zy.parent.R;
 
 /**
@@ -129,8 +130,8 @@ public class ActivityMyInfoBindingImpl extends ActivityMyInfoBinding implements 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only variable id 4 maps to the bean; other ids change nothing and return false.
-        if (4 == variableId) {
+        // Only variable id BR.bean maps to the bean; other ids change nothing and return false.
+        if (BR.bean == variableId) {
             setBean((com.zy.parent.viewmodel.MyInfoModel) variable);
         }
         else {
@@ -147,7 +148,7 @@ public class ActivityMyInfoBindingImpl extends ActivityMyInfoBinding implements 
             // registrations onto them.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
 

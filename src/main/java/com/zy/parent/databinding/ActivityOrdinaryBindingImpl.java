@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.zy.parent.BR;
 import com.zy.parent.R;
 
 public class ActivityOrdinaryBindingImpl extends ActivityOrdinaryBinding {
@@ -86,7 +87,7 @@ public class ActivityOrdinaryBindingImpl extends ActivityOrdinaryBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (30 == variableId) {
+        if (BR.taskTemplateModel == variableId) {
             setTaskTemplateModel((com.zy.parent.viewmodel.TaskTemplateModel) variable);
         }
         else {
@@ -101,7 +102,7 @@ public class ActivityOrdinaryBindingImpl extends ActivityOrdinaryBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(BR.taskTemplateModel);
         super.requestRebind();
     }
 

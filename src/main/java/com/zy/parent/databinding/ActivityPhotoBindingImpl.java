@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.zy.parent.BR;
 import com.zy.parent.R;
 
 /**
@@ -97,8 +98,8 @@ public class ActivityPhotoBindingImpl extends ActivityPhotoBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 4: id of the "bean" variable
-        if (4 == variableId) {
+        // BR.bean: id of the "bean" variable
+        if (BR.bean == variableId) {
             // A value that is not a PhotoFragmentViewModel fails here with a ClassCastException.
             setBean((com.zy.parent.viewmodel.PhotoFragmentViewModel) variable);
         }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.zy.parent.BR;
 import com.zy.parent.R;
 
 /**
@@ -125,11 +126,11 @@ public class ActivityPhotoDetailsBindingImpl extends ActivityPhotoDetailsBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 65: id of "photoFragmentViewModel", 4: id of "bean"
-        if (65 == variableId) {
+        // BR.photoFragmentViewModel: id of "photoFragmentViewModel", BR.bean: id of "bean"
+        if (BR.photoFragmentViewModel == variableId) {
             setPhotoFragmentViewModel((com.zy.parent.viewmodel.PhotoFragmentViewModel) variable);
         }
-        else if (4 == variableId) {
+        else if (BR.bean == variableId) {
             setBean((com.zy.parent.bean.PhotoBean) variable);
         }
         else {
@@ -146,7 +147,7 @@ public class ActivityPhotoDetailsBindingImpl extends ActivityPhotoDetailsBinding
     }
 
     /**
-     * Sets bit 0x4 and notifies property id 4. Both are needed for the bean views to refresh on
+     * Sets bit 0x4 and notifies property id BR.bean. Both are needed for the bean views to refresh on
      * the next pass.
      */
     public void setBean(@Nullable com.zy.parent.bean.PhotoBean Bean) {
@@ -154,7 +155,7 @@ public class ActivityPhotoDetailsBindingImpl extends ActivityPhotoDetailsBinding
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.zy.parent.BR;
 import com.zy.parent.R;
 
 /**
@@ -72,8 +73,8 @@ public class ActivityPickUpBindingImpl extends ActivityPickUpBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only id 18 is accepted. Any other id returns false.
-        if (18 == variableId) {
+        // Only id BR.bean is accepted. Any other id returns false.
+        if (BR.bean == variableId) {
             setBean((com.zy.parent.viewmodel.PickUpModel) variable);
         }
         else {

@@ -93,8 +93,8 @@ public class ActivityPublishAlbumBindingImpl extends ActivityPublishAlbumBinding
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        // 68 is the variable id routed to setPublishAlbumModel; any other id returns false.
-        if (68 == variableId) {
+        // BR.publishAlbumModel is the variable id routed to setPublishAlbumModel; any other id returns false.
+        if (BR.publishAlbumModel == variableId) {
             setPublishAlbumModel((com.zy.parent.viewmodel.PublishAlbumModel) variable);
         }
         else {

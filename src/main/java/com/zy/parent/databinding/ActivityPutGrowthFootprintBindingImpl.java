@@ -81,8 +81,8 @@ public class ActivityPutGrowthFootprintBindingImpl extends ActivityPutGrowthFoot
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        // 4 is the variable id routed to setBean; other ids return false and are ignored.
-        if (4 == variableId) {
+        // BR.bean is the variable id routed to setBean; other ids return false and are ignored.
+        if (BR.bean == variableId) {
             setBean((com.zy.parent.viewmodel.PutGrowthFootprintModel) variable);
         }
         else {

@@ -94,8 +94,8 @@ public class ActivityReleaseNoticeBindingImpl extends ActivityReleaseNoticeBindi
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        // 69 is the variable id routed to setReleaseNoticeModel; other ids return false.
-        if (69 == variableId) {
+        // BR.releaseNoticeModel is the variable id routed to setReleaseNoticeModel; other ids return false.
+        if (BR.releaseNoticeModel == variableId) {
             setReleaseNoticeModel((com.zy.parent.viewmodel.ReleaseNoticeModel) variable);
         }
         else {

@@ -87,9 +87,9 @@ public class ActivityReleaseTaskBindingImpl extends ActivityReleaseTaskBinding  
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only variable id 70 is accepted. Any other id returns false so the caller can tell it
+        // Only variable id BR.releaseTaskModel is accepted. Any other id returns false so the caller can tell it
         // was not handled.
-        if (70 == variableId) {
+        if (BR.releaseTaskModel == variableId) {
             setReleaseTaskModel((com.zy.parent.viewmodel.ReleaseTaskModel) variable);
         }
         else {

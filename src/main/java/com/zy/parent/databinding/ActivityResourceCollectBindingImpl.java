@@ -103,8 +103,8 @@ public class ActivityResourceCollectBindingImpl extends ActivityResourceCollectB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only variable id 71 is accepted. Any other id returns false.
-        if (71 == variableId) {
+        // Only variable id BR.resourceCollectModel is accepted. Any other id returns false.
+        if (BR.resourceCollectModel == variableId) {
             setResourceCollectModel((com.zy.parent.viewmodel.ResourceCollectModel) variable);
         }
         else {

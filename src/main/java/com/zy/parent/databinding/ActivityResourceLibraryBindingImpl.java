@@ -79,8 +79,8 @@ public class ActivityResourceLibraryBindingImpl extends ActivityResourceLibraryB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only variable id 72 is accepted. Any other id returns false.
-        if (72 == variableId) {
+        // Only variable id BR.resourceLModel is accepted. Any other id returns false.
+        if (BR.resourceLModel == variableId) {
             setResourceLModel((com.zy.parent.viewmodel.ResourceLibraryModel) variable);
         }
         else {

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.RestrictTo;
 
+import com.zy.parent.BR;
 import com.zy.parent.R;
 
 public class ActivitySearchGrowingMessageBindingImpl extends ActivitySearchGrowingMessageBinding {
@@ -91,9 +92,9 @@ public class ActivitySearchGrowingMessageBindingImpl extends ActivitySearchGrowi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 4 is the variable id mapped to bean here. Other ids return false. A value of the wrong
-        // type under id 4 throws ClassCastException.
-        if (4 == variableId) {
+        // BR.bean is the variable id mapped to bean here. Other ids return false. A value of the wrong
+        // type under id BR.bean throws ClassCastException.
+        if (BR.bean == variableId) {
             setBean((com.zy.parent.viewmodel.GrowthReportModel) variable);
         } else {
             variableSet = false;

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.RestrictTo;
 
+import com.zy.parent.BR;
 import com.zy.parent.R;
 
 public class ActivitySearchNoticeBindingImpl extends ActivitySearchNoticeBinding {
@@ -90,18 +91,18 @@ public class ActivitySearchNoticeBindingImpl extends ActivitySearchNoticeBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // The ids map as 64 to pbean, 4 to bean, 88 to tebean, 86 to tbean and 53 to nbean. A
+        // The ids map as BR.pbean to pbean, BR.bean to bean, BR.tebean to tebean, BR.tbean to tbean and BR.nbean to nbean. A
         // value of the wrong type under a matching id throws ClassCastException. Unknown ids
         // return false.
-        if (64 == variableId) {
+        if (BR.pbean == variableId) {
             setPbean((com.zy.parent.viewmodel.PhotoFragmentViewModel) variable);
-        } else if (4 == variableId) {
+        } else if (BR.bean == variableId) {
             setBean((com.zy.parent.viewmodel.ResourceLibraryModel) variable);
-        } else if (88 == variableId) {
+        } else if (BR.tebean == variableId) {
             setTebean((com.zy.parent.viewmodel.EmployeeManagementModel) variable);
-        } else if (86 == variableId) {
+        } else if (BR.tbean == variableId) {
             setTbean((com.zy.parent.viewmodel.TaskModel) variable);
-        } else if (53 == variableId) {
+        } else if (BR.nbean == variableId) {
             setNbean((com.zy.parent.viewmodel.NoticeFragmentViewModel) variable);
         } else {
             variableSet = false;

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.RestrictTo;
 
+import com.zy.parent.BR;
 import com.zy.parent.R;
 
 public class ActivitySearchTaskBindingImpl extends ActivitySearchTaskBinding {
@@ -78,9 +79,9 @@ public class ActivitySearchTaskBindingImpl extends ActivitySearchTaskBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 4 maps to bean. A value that is not a TaskTemplateModel throws ClassCastException, and
+        // BR.bean maps to bean. A value that is not a TaskTemplateModel throws ClassCastException, and
         // other ids return false.
-        if (4 == variableId) {
+        if (BR.bean == variableId) {
             setBean((com.zy.parent.viewmodel.TaskTemplateModel) variable);
         } else {
             variableSet = false;

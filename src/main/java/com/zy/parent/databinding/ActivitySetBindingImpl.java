@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.zy.parent.BR;
 import com.zy.parent.R;
 
 public class ActivitySetBindingImpl extends ActivitySetBinding {
@@ -87,7 +88,7 @@ public class ActivitySetBindingImpl extends ActivitySetBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (75 == variableId) {
+        if (BR.setModel == variableId) {
             setSetModel((com.zy.parent.viewmodel.SetModel) variable);
         }
         else {

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.zy.parent.BR;
 import com.zy.parent.R;
 
 public class ActivityShoppingCartBindingImpl extends ActivityShoppingCartBinding {
@@ -107,9 +108,9 @@ public class ActivityShoppingCartBindingImpl extends ActivityShoppingCartBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only id 76 is accepted; a value that is not a ShoppingCartModel throws on the cast.
+        // Only id BR.shoppingCartModel is accepted; a value that is not a ShoppingCartModel throws on the cast.
         // Other ids return false and change nothing.
-        if (76 == variableId) {
+        if (BR.shoppingCartModel == variableId) {
             setShoppingCartModel((com.zy.parent.viewmodel.ShoppingCartModel) variable);
         }
         else {

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.zy.parent.BR;
 import com.zy.parent.R;
 
 public class ActivityStaffAttendanceBindingImpl extends ActivityStaffAttendanceBinding {
@@ -73,9 +74,9 @@ public class ActivityStaffAttendanceBindingImpl extends ActivityStaffAttendanceB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only id 77 is accepted, and a wrong value type throws on the cast. Other ids return
+        // Only id BR.staffAttendanceModel is accepted, and a wrong value type throws on the cast. Other ids return
         // false.
-        if (77 == variableId) {
+        if (BR.staffAttendanceModel == variableId) {
             setStaffAttendanceModel((com.zy.parent.viewmodel.StaffAttendanceModel) variable);
         }
         else {

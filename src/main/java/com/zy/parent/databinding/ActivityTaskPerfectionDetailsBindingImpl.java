@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.zy.parent.BR;
 import com.zy.parent.R;
 
 /**
@@ -133,12 +134,12 @@ public class ActivityTaskPerfectionDetailsBindingImpl extends ActivityTaskPerfec
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 3 routes to setBe and 4 to setBean. Any other id returns false, and a wrong-typed value
+        // BR.be routes to setBe and BR.bean to setBean. Any other id returns false, and a wrong-typed value
         // throws ClassCastException.
-        if (3 == variableId) {
+        if (BR.be == variableId) {
             setBe((com.zy.parent.viewmodel.TaskPerfectionDetailsModel) variable);
         }
-        else if (4 == variableId) {
+        else if (BR.bean == variableId) {
             setBean((com.zy.parent.bean.TaskPerfectionDetailsBean) variable);
         }
         else {
@@ -160,7 +161,7 @@ public class ActivityTaskPerfectionDetailsBindingImpl extends ActivityTaskPerfec
             // 0x8 | 0x10 = 0x18, the mask tested in executeBindings.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
 

@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.zy.parent.BR;
 import com.zy.parent.R;
 import com.zy.parent.view.CircleProgressButton;
 import com.zy.parent.view.MaxHeightRecyclerView;
@@ -106,8 +107,8 @@ public class ActivityTaskReleaseBindingImpl extends ActivityTaskReleaseBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // 39 is the variable id of taskReleaseModel
-    if (39 == variableId) {
+    // BR.taskReleaseModel is the variable id of taskReleaseModel
+    if (BR.taskReleaseModel == variableId) {
       setTaskReleaseModel((TaskReleaseModel) variable);
     }
     else {

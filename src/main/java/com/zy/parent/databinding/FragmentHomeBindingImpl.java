@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.zy.parent.BR;
 import com.hy.frame.widget.AutoLinearLayout;
 
 /**
@@ -86,12 +87,12 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 92 and 31 are the variable ids for userInfo and hfvm. Any other id returns false, so the
+        // BR.userInfo and BR.hfvm are the variable ids for userInfo and hfvm. Any other id returns false, so the
         // caller knows this layout has no such variable.
-        if (92 == variableId) {
+        if (BR.userInfo == variableId) {
             setUserInfo((com.zy.parent.bean.UserInfo) variable);
         }
-        else if (31 == variableId) {
+        else if (BR.hfvm == variableId) {
             setHfvm((com.zy.parent.viewmodel.HomeFragmentViewModel) variable);
         }
         else {
@@ -106,7 +107,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(92);
+        notifyPropertyChanged(BR.userInfo);
         super.requestRebind();
     }
     @Override

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.zy.parent.BR;
 
 public class FragmentLibraryItemBindingImpl extends FragmentLibraryItemBinding {
 
@@ -88,8 +89,8 @@ public class FragmentLibraryItemBindingImpl extends FragmentLibraryItemBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only the bean variable (id 4) is accepted.
-        if (4 == variableId) {
+        // Only the bean variable (id BR.bean) is accepted.
+        if (BR.bean == variableId) {
             setBean((com.zy.parent.viewmodel.ResourceLibraryModel) variable);
         }
         else {

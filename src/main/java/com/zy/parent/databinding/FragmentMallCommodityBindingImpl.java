@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.zy.parent.BR;
 
 public class FragmentMallCommodityBindingImpl extends FragmentMallCommodityBinding {
 
@@ -71,8 +72,8 @@ public class FragmentMallCommodityBindingImpl extends FragmentMallCommodityBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 44 is the variable id for mallModel. Other ids return false.
-        if (44 == variableId) {
+        // BR.mallModel is the variable id for mallModel. Other ids return false.
+        if (BR.mallModel == variableId) {
             setMallModel((com.zy.parent.viewmodel.MallModel) variable);
         }
         else {

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.zy.parent.BR;
 import com.zy.parent.bean.UnreadMessageBean;
 import com.zy.parent.bean.UserInfo;
 
@@ -87,7 +88,7 @@ public class ItemApproveBindingImpl extends ItemApproveBinding {
     boolean variableSet = true;
     // These ids match those passed to notifyPropertyChanged in the setters. Any other id changes
     // nothing and returns false. A value of the wrong type throws ClassCastException at the cast.
-    if (20 == variableId) {
+    if (BR.item == variableId) {
       setItem((UnreadMessageBean) variable);
     }
     else if (91 == variableId) {
@@ -109,7 +110,7 @@ public class ItemApproveBindingImpl extends ItemApproveBinding {
       // Views are not updated here; they change on the next scheduled executeBindings.
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(20);
+    notifyPropertyChanged(BR.item);
     super.requestRebind();
   }
 

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.zy.parent.BR;
 import com.zy.parent.R;
 import com.zy.parent.bean.ApproveListBean;
 
@@ -96,9 +97,9 @@ public class ItemApproveListBindingImpl extends ItemApproveListBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // Only id 20 (item) is accepted. Any other id returns false, and a value of the wrong type
+    // Only id BR.item (item) is accepted. Any other id returns false, and a value of the wrong type
     // fails at the cast.
-    if (20 == variableId) {
+    if (BR.item == variableId) {
       setItem((ApproveListBean) variable);
     }
     else {
@@ -113,7 +114,7 @@ public class ItemApproveListBindingImpl extends ItemApproveListBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(20);
+    notifyPropertyChanged(BR.item);
     super.requestRebind();
   }
 

@@ -11,6 +11,7 @@ import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
+import com.zy.parent.BR;
 import com.zy.parent.R;
 import com.zy.parent.bean.BoosterTaskBean;
 import com.zy.parent.utils.ImageUtils;
@@ -146,8 +147,8 @@ public class ItemBoosterTaskTitleBindingImpl extends ItemBoosterTaskTitleBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 40 is the id of the "item" variable
-        if (40 == variableId) {
+        // BR.item is the id of the "item" variable
+        if (BR.item == variableId) {
             setItem((com.zy.parent.bean.BoosterTaskBean) variable);
         }
         else {
@@ -163,8 +164,8 @@ public class ItemBoosterTaskTitleBindingImpl extends ItemBoosterTaskTitleBinding
             // using the mask 0x3.
             mDirtyFlags |= 0x1L;
         }
-        // 40 is the item property id, the same one setVariable checks.
-        notifyPropertyChanged(40);
+        // BR.item is the item property id, the same one setVariable checks.
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

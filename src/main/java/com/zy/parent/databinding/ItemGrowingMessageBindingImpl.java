@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.zy.parent.BR;
 import com.zy.parent.R;
 
 /**
@@ -112,9 +113,9 @@ public class ItemGrowingMessageBindingImpl extends ItemGrowingMessageBinding  {
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 40 is the item variable's id. Any other id is rejected with false, so the caller can
+        // BR.item is the item variable's id. Any other id is rejected with false, so the caller can
         // tell the value was not applied.
-        if (40 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.zy.parent.bean.GrowingMessageBean) variable);
         }
         else {
@@ -130,7 +131,7 @@ public class ItemGrowingMessageBindingImpl extends ItemGrowingMessageBinding  {
             // OR keeps bits already pending, so an earlier invalidateAll is not lost.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(40);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.zy.parent.BR;
 
 /**
  * Shows one reply template: avatar, user name, time and content, plus the edit button. The edit
@@ -72,8 +73,8 @@ public class ItemInternalNotificationReplyBindingImpl extends ItemInternalNotifi
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 40 is the item variable's id. Other ids are rejected with false.
-        if (40 == variableId) {
+        // BR.item is the item variable's id. Other ids are rejected with false.
+        if (BR.item == variableId) {
             setItem((com.zy.parent.bean.InternalNotificationBean.ReplytemplateMapBean) variable);
         }
         else {
@@ -89,7 +90,7 @@ public class ItemInternalNotificationReplyBindingImpl extends ItemInternalNotifi
             // OR keeps any pending invalidate bit.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(40);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

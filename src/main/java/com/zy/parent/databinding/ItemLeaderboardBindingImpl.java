@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.zy.parent.BR;
 import com.zy.parent.R;
 
 /**
@@ -82,8 +83,8 @@ public class ItemLeaderboardBindingImpl extends ItemLeaderboardBinding  {
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 37 is the index variable's id. Any other id is rejected with false.
-        if (37 == variableId) {
+        // BR.index is the index variable's id. Any other id is rejected with false.
+        if (BR.index == variableId) {
             setIndex((java.lang.Integer) variable);
         }
         else {

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.zy.parent.BR;
 import com.zy.parent.R;
 import com.zy.parent.bean.TaskDayBean;
 
@@ -72,9 +73,9 @@ public class ItemTaskDayBindingImpl extends ItemTaskDayBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // 79 is the same id passed to notifyPropertyChanged in setTaskDayBean. Any other id returns
+    // BR.taskDayBean is the same id passed to notifyPropertyChanged in setTaskDayBean. Any other id returns
     // false, so callers know the variable does not belong here.
-    if (79 == variableId) {
+    if (BR.taskDayBean == variableId) {
       setTaskDayBean((com.zy.parent.bean.TaskDayBean) variable);
     }
     else {
@@ -89,7 +90,7 @@ public class ItemTaskDayBindingImpl extends ItemTaskDayBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(79);
+    notifyPropertyChanged(BR.taskDayBean);
     super.requestRebind();
   }
 

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.zy.parent.BR;
 import com.zy.parent.R;
 import com.zy.parent.bean.DateDayBean;
 
@@ -65,7 +66,7 @@ public class ItemTaskDayItemBindingImpl extends ItemTaskDayItemBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (40 == variableId) {
+    if (BR.item == variableId) {
       setItem((com.zy.parent.bean.DateDayBean) variable);
     }
     else {

@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.zy.parent.BR;
 import com.zy.parent.R;
 import com.zy.parent.bean.GrowthCommentListBean;
 import com.zy.parent.bean.GrowthLikeListBean;
@@ -121,8 +122,8 @@ public class ItemTaskDetailsBindingImpl extends ItemTaskDetailsBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // 40 matches the id passed to notifyPropertyChanged in setItem. Other ids return false.
-    if (40 == variableId) {
+    // BR.item matches the id passed to notifyPropertyChanged in setItem. Other ids return false.
+    if (BR.item == variableId) {
       setItem((com.zy.parent.bean.TaskDetailsCommentBean) variable);
     }
     else {
@@ -139,7 +140,7 @@ public class ItemTaskDetailsBindingImpl extends ItemTaskDetailsBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(40);
+    notifyPropertyChanged(BR.item);
     super.requestRebind();
   }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.content.res.AppCompatResources;
 
+import com.zy.parent.BR;
 import com.zy.parent.R;
 
 /**
@@ -95,8 +96,8 @@ public class ItemToolWorkbenchBindingImpl extends ItemToolWorkbenchBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 32: id of the "homeToolBean" variable
-        if (32 == variableId) {
+        // BR.homeToolBean: id of the "homeToolBean" variable
+        if (BR.homeToolBean == variableId) {
             setHomeToolBean((com.zy.parent.bean.HomeToolBean) variable);
         }
         else {
@@ -114,7 +115,7 @@ public class ItemToolWorkbenchBindingImpl extends ItemToolWorkbenchBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(32);
+        notifyPropertyChanged(BR.homeToolBean);
         super.requestRebind();
     }
 

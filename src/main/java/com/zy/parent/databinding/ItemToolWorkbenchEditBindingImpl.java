@@ -12,6 +12,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.zy.parent.BR;
 import com.zy.parent.R;
 import com.zy.parent.bean.HomeToolBean;
 
@@ -113,9 +114,9 @@ public class ItemToolWorkbenchEditBindingImpl extends ItemToolWorkbenchEditBindi
     // Variable Setters
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 32 is the only variable id this layout takes; any other id returns false and changes
+        // BR.homeToolBean is the only variable id this layout takes; any other id returns false and changes
         // nothing.
-        if (32 == variableId) {
+        if (BR.homeToolBean == variableId) {
             setHomeToolBean((HomeToolBean) variable);
         }
         else {
@@ -133,7 +134,7 @@ public class ItemToolWorkbenchEditBindingImpl extends ItemToolWorkbenchEditBindi
             // 0x1 means the whole bean was replaced; every mask in executeBindings includes it.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(32);
+        notifyPropertyChanged(BR.homeToolBean);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.zy.parent.BR;
 import com.zy.parent.R;
 
 /**
@@ -84,8 +85,8 @@ public class VLoginBindingImpl extends VLoginBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 48: id of the "model" variable
-        if (48 == variableId) {
+        // BR.model: id of the "model" variable
+        if (BR.model == variableId) {
             setModel((com.zy.parent.kt.viewmodel.LoginViewModel) variable);
         }
         else {
@@ -102,7 +103,7 @@ public class VLoginBindingImpl extends VLoginBinding {
             // LiveData.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(48);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 

@@ -298,6 +298,13 @@ public interface ApiService {
     @GET("/notice/app/getRecipientNoticeNumber")
     Observable<JSONObject> getRecipientNoticeNumber(@Query("userId") int userId, @Query("recipientType") int recipientType);
 
+    @GET("/notice/app/getRecipientNoticeNumber")
+    Observable<JSONObject> getRecipientNoticeNumber(@Query("userId") int userId, @Query("recipientType") int recipientType, @Query("onlineId") String onlineId);
+
+    //消息已读
+    @GET("/notice/app/getReadNotice")
+    Observable<JSONObject> getReadNotice(@Query("id") String id);
+
     //我收藏的资源
     @GET("/growth/app/resourceInfo/getCollectionPage")
     Observable<JSONObject> getCollectionPage(@Query("name") String name, @Query("currentPage") int currentPage, @Query("pageSize") int pageSize, @Query("parentId") int parentId);
@@ -405,6 +412,10 @@ public interface ApiService {
     //获取公司链接
     @GET("/garden/app/companyUrl/getCompanyUrl")
     Observable<JSONObject> getCompanyUrl(@Query("companyId") int companyId);
+
+    //推广轮播图
+    @GET("/garden/app/companyUrl/getBannerSpread")
+    Observable<JSONObject> getBannerSpread(@Query("type") int type);
 
     //获取商品订单
     @GET("/yoyo/market/order/getGoodsOrder")

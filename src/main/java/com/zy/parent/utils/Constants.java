@@ -24,6 +24,17 @@ public class Constants {
      * 隐私政策地址
      */
     public static String privacyPolicyUrl = "http://kis.parentapp.example:8080/parentyinsi.html";
+    public static String AGREEMENT_POLICY_URL = privacyPolicyUrl;
+    /**
+     * 用户协议地址
+     */
+    public static String AGREEMENT_USER_URL = "http://kis.parentapp.example:8080/parentxieyi.html";
+    /**
+     * 微信开放平台的AppID；WXEntryActivity 以广播 ACTION_WECHAT_LOGIN（需持有 PERMISSION）把登录结果交给 LoginActivity
+     */
+    public static String WX_ID = "wx0000000000000000";
+    public static String ACTION_WECHAT_LOGIN = "com.zy.parent.action.WECHAT_LOGIN";
+    public static String PERMISSION = "com.zy.parent.permission.WECHAT_LOGIN";
 
     /**
      * 分页页面大小
@@ -96,6 +107,7 @@ public class Constants {
     public static int videoIndex = 0;
 
     public static int NOTICE_CHANGE_CODE = 55;
+    public static int USERINFO_CHANGE_CODE = 56;
 
     public static String TASK_FILE = "resources" + File.separator + "taskParentsResources";
     public static String PUBLIS_FILE = "resources" + File.separator + "publisParentsResources";

@@ -16,6 +16,7 @@ import com.dranorio.core.util.DataUtil;
 import com.zy.parent.R;
 import com.zy.parent.bean.GradeBean;
 import com.zy.parent.bean.HomeToolBean;
+import com.zy.parent.bean.NewsBean;
 import com.zy.parent.bean.NoticeFilterBean;
 import com.zy.parent.bean.ReleaseInfoBean;
 import com.zy.parent.bean.UserInfo;
@@ -458,6 +459,19 @@ public class DataUtils {
             return JSONObject.parseObject(data, ReleaseInfoBean.class);
         }
         return null;
+    }
+
+    /**
+     * The rows of the message centre, in the order NewsActivity opens them: likes, comments,
+     * growth messages (type 6) and prompts (type 5), each with no unread count yet.
+     */
+    public static List<NewsBean> getNewsListData(Context context) {
+        List<NewsBean> lists = new ArrayList<>();
+        lists.add(new NewsBean(context.getString(R.string.likes_received), R.drawable.theme_like));
+        lists.add(new NewsBean(context.getString(R.string.comments_received), R.drawable.tw));
+        lists.add(new NewsBean("成长消息", R.drawable.jyicon));
+        lists.add(new NewsBean(context.getString(R.string.prompt_message), R.drawable.notice_preview));
+        return lists;
     }
 
     public static String[] getLeaveName(){

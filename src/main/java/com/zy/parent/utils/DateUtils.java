@@ -518,6 +518,17 @@ public class DateUtils {
     }
 
     /**
+     * 时间格式转换：按 fromFormat 解析 time，再按 toFormat 输出；解析失败时原样返回
+     */
+    public static String getTimeFormatConversion(String time, String fromFormat, String toFormat) {
+        try {
+            return new SimpleDateFormat(toFormat).format(new SimpleDateFormat(fromFormat).parse(time));
+        } catch (ParseException | NullPointerException e) {
+            return time;
+        }
+    }
+
+    /**
      * xx分xx秒
      *
      * @param duration

@@ -229,6 +229,13 @@ public class Utils {
     }
 
     /**
+     * 订阅有效时返回true，否则弹出订阅提示并返回false
+     */
+    public static boolean showNoSubscriptionDialog(Context context) {
+        return showNoSubscriptionDialog() || showNoSubscriptionDialog(context, -1);
+    }
+
+    /**
      * 弹出提示身份对话框
      */
     public  static boolean showNoSubscriptionDialog(Context context,String text) {

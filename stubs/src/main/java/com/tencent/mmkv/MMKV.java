@@ -2,6 +2,8 @@
 // cannot load; this keeps each store (by id) in memory for the life of the process.
 package com.tencent.mmkv;
 
+import android.content.Context;
+
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
@@ -12,6 +14,13 @@ public class MMKV {
     private final Map<String, Object> values = new HashMap<>();
 
     private MMKV() {
+    }
+
+    /**
+     * Nothing to set up in memory; returns the directory the real library would use.
+     */
+    public static String initialize(Context context) {
+        return context.getFilesDir().getAbsolutePath() + "/mmkv";
     }
 
     public static MMKV mmkvWithID(String mmapID) {

@@ -18,7 +18,7 @@ class MineMeetingActivity : com.dranorio.core.app.BaseActivity<VTabBinding, Mine
 
     private var fragments: MutableList<Fragment>? = null
 
-    companion object
+    companion object {}
 
     override fun createViewModel(): MineMeetingViewModel {
         return defaultViewModelProviderFactory.create(MineMeetingViewModel::class.java)

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.zy.parent.BR;
 import com.zy.parent.R;
 import com.zy.parent.base.BaseActivity;
 import com.zy.parent.base.BaseAdapter;
@@ -26,7 +27,7 @@ public class ClassAttendanceActivity extends BaseActivity<ActivityClassAttendanc
 
     @Override
     public int initVariableId() {
-        return 17;
+        return BR.classAttendanceModel;
     }
 
     @Override

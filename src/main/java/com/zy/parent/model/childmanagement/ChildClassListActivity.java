@@ -12,6 +12,7 @@ import androidx.core.content.ContextCompat;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.zy.parent.BR;
 import com.zy.parent.R;
 import com.zy.parent.base.BaseActivity;
 import com.zy.parent.base.BaseAdapter;
@@ -47,7 +48,7 @@ public class ChildClassListActivity extends BaseActivity<ActivityChildClassListB
 
     @Override
     public int initVariableId() {
-        return 24;
+        return BR.childClassListModel;
     }
 
     @Override

@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.zy.parent.BR;
 import com.zy.parent.R;
 import com.zy.parent.adapter.ChildInfoAdapter;
 import com.zy.parent.base.BaseActivity;
@@ -45,7 +46,7 @@ public class ChildInfoActivity extends BaseActivity<ActivityChildInfoBinding, Ch
 
     @Override
     public int initVariableId() {
-        return 35;
+        return BR.childInfoModel;
     }
 
     @Override

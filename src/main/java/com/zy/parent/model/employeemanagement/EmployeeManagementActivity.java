@@ -10,6 +10,7 @@ import androidx.core.content.ContextCompat;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.zy.parent.BR;
 import com.zy.parent.R;
 import com.zy.parent.base.BaseActivity;
 import com.zy.parent.base.BaseAdapter;
@@ -40,7 +41,7 @@ public class EmployeeManagementActivity extends BaseActivity<ActivityEmployeeMan
 
     @Override
     public int initVariableId() {
-        return 19;
+        return BR.employeeManagementModel;
     }
 
     @Override

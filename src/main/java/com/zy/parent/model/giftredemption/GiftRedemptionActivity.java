@@ -40,7 +40,7 @@ public class GiftRedemptionActivity extends BaseActivity<ActivityGiftRedemptionB
         initToolBar(mBinding.tbg.toolbar, getString(R.string.tool_gift_exchange));
         mBinding.reView.setLayoutManager(new LinearLayoutManager(mContext));
         // The list is filled from DataUtils.getUrl(10), not from the view model.
-        BaseAdapter<String> baseAdapter = new BaseAdapter<>(mContext, DataUtils.getUrl(10), R.layout.item_gift_redemption);
+        BaseAdapter<String, ?> baseAdapter = new BaseAdapter<>(mContext, DataUtils.getUrl(10), R.layout.item_gift_redemption);
         mBinding.reView.setAdapter(baseAdapter);
         mBinding.tbg.layoutCenter.setOnClickListener(v -> {
             getSelelctFilterPOP();

@@ -34,7 +34,7 @@ public class ClassIndexActivity extends BaseActivity<ActivityClassIndexBinding, 
         // concatenation puts "null" there instead.
         initToolBar(mBinding.tbg.toolbar, getIntent().getStringExtra("name") + getString(R.string.daily_indicators));
         mBinding.reView.setLayoutManager(new LinearLayoutManager(mContext));
-        BaseAdapter<String> baseAdapter = new BaseAdapter<>(mContext, DataUtils.getUrl(10), R.layout.item_class_index);
+        BaseAdapter<String, ?> baseAdapter = new BaseAdapter<>(mContext, DataUtils.getUrl(10), R.layout.item_class_index);
         mBinding.reView.setAdapter(baseAdapter);
         baseAdapter.setOnItemClickListener((view, itemView, position) -> {
             // No "date" extra is passed, so ChildIndexActivity opens with a day offset of 0.

@@ -7,6 +7,7 @@ import android.util.Log;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.zy.parent.BR;
 import com.zy.parent.R;
 import com.zy.parent.base.BaseActivity;
 import com.zy.parent.base.BaseAdapter;
@@ -36,7 +37,7 @@ public class ClassRankingActivity extends BaseActivity<ActivityClassRankingBindi
         // bound views are clicked.
         mBinding.setGrowingClick(new GrowingClick());
         mBinding.reView.setLayoutManager(new LinearLayoutManager(mContext));
-        BaseAdapter<String> baseAdapter = new BaseAdapter<>(mContext, DataUtils.getUrl(10), R.layout.item_class_ranking);
+        BaseAdapter<String, ?> baseAdapter = new BaseAdapter<>(mContext, DataUtils.getUrl(10), R.layout.item_class_ranking);
         mBinding.reView.setAdapter(baseAdapter);
         baseAdapter.setOnItemClickListener((view, itemView, position) -> {
             // ClassIndexActivity is started without a "name" extra.
@@ -47,7 +48,7 @@ public class ClassRankingActivity extends BaseActivity<ActivityClassRankingBindi
 
     @Override
     public int initVariableId() {
-        return 23;
+        return BR.classRankingModel;
     }
 
     @Override

@@ -11,6 +11,7 @@ import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.data.LineDataSet;
 import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
+import com.zy.parent.BR;
 import com.zy.parent.R;
 import com.zy.parent.base.BaseActivity;
 import com.zy.parent.databinding.ActivityGrowthReportBinding;
@@ -107,7 +108,7 @@ public class GrowthReportActivity extends BaseActivity<ActivityGrowthReportBindi
 
     @Override
     public int initVariableId() {
-        return 42;
+        return BR.growthReportModel;
     }
 
     @Override

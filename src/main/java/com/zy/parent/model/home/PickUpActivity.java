@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.kongzue.dialog.util.BaseDialog;
+import com.zy.parent.BR;
 import com.zy.parent.R;
 import com.zy.parent.base.BaseActivity;
 import com.zy.parent.base.BaseAdapter;
@@ -117,6 +118,6 @@ public class PickUpActivity extends BaseActivity<ActivityPickUpBinding, PickUpMo
 
     @Override
     public int initVariableId() {
-        return 18;
+        return BR.bean;
     }
 }

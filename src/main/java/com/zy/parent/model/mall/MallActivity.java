@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.zy.parent.BR;
 import com.zy.parent.R;
 import com.zy.parent.adapter.HomePagerAdapter;
 import com.zy.parent.base.BaseActivity;
@@ -74,7 +75,7 @@ public class MallActivity extends BaseActivity<ActivityMallBinding, MallModel> {
 
     @Override
     public int initVariableId() {
-        return 44;
+        return BR.mallModel;
     }
 
     @Override

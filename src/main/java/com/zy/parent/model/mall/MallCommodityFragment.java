@@ -7,6 +7,7 @@ import android.view.View;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.alibaba.fastjson.JSONArray;
+import com.zy.parent.BR;
 import com.zy.parent.R;
 import com.zy.parent.base.BaseAdapter;
 import com.zy.parent.base.BaseFragment;
@@ -62,7 +63,7 @@ public class MallCommodityFragment extends BaseFragment<FragmentMallCommodityBin
 
     @Override
     public int initVariableId() {
-        return 44;
+        return BR.mallModel;
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.os.Bundle;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.zy.parent.BR;
 import com.zy.parent.R;
 import com.zy.parent.base.BaseActivity;
 import com.zy.parent.bean.MallDetailsBean;
@@ -50,7 +51,7 @@ public class MallDetailsActivity extends BaseActivity<ActivityMallDetailsBinding
 
     @Override
     public int initVariableId() {
-        return 43;
+        return BR.mallDetailsModel;
     }
 
     @Override

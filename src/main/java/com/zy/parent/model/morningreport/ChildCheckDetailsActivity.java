@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import com.alibaba.fastjson.JSONObject;
 import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import com.bigkoo.pickerview.view.TimePickerView;
+import com.zy.parent.BR;
 import com.zy.parent.R;
 import com.zy.parent.base.BaseActivity;
 import com.zy.parent.base.BaseAdapter;
@@ -166,7 +167,7 @@ public class ChildCheckDetailsActivity extends BaseActivity<ActivityChildCheckDe
 
     @Override
     public int initVariableId() {
-        return 8;
+        return BR.childCheckDetailsModel;
     }
 
     public void initRecyclerView(){

@@ -5,6 +5,7 @@ import android.os.Bundle;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.zy.parent.BR;
 import com.zy.parent.R;
 import com.zy.parent.base.BaseActivity;
 import com.zy.parent.base.BaseAdapter;
@@ -55,7 +56,7 @@ public class ChildListCheckActivity extends BaseActivity<ActivityChildListCheckB
 
     @Override
     public int initVariableId() {
-        return 12;
+        return BR.childListCheckModel;
     }
 
 

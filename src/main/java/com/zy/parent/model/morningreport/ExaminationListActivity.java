@@ -5,6 +5,7 @@ import android.os.Bundle;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.zy.parent.BR;
 import com.zy.parent.R;
 import com.zy.parent.base.BaseActivity;
 import com.zy.parent.base.BaseAdapter;
@@ -57,7 +58,7 @@ public class ExaminationListActivity extends BaseActivity<ActivityExaminationLis
 
    @Override
    public int initVariableId() {
-      return 23;
+      return BR.examinationListModel;
    }
 
 }

@@ -3,6 +3,7 @@ package com.zy.parent.model.morningreport;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.zy.parent.BR;
 import com.zy.parent.R;
 import com.zy.parent.base.BaseActivity;
 import com.zy.parent.databinding.ActivityPrincipalReportBinding;
@@ -45,7 +46,7 @@ public class PrincipalReportActivity extends BaseActivity<ActivityPrincipalRepor
 
    @Override
    public int initVariableId() {
-      return 66;
+      return BR.principalReportModel;
    }
 
 }

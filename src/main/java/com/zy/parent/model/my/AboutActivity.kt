@@ -12,7 +12,7 @@ class AboutActivity : BaseActivity<VAboutBinding, AboutViewModel>() {
     override fun layoutId() = R.layout.v_about
     override fun variableId() = 15
 
-    override fun createViewModel() = getDefaultViewModelProviderFactory().create(AboutViewModel::class.java)
+    override fun createViewModel() = defaultViewModelProviderFactory.create(AboutViewModel::class.java)
     override fun initData() {
         ToolbarUI(this).back().setTitle(R.string.about).build(this, mBinding?.container)
     }

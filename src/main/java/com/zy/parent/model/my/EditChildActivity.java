@@ -21,6 +21,7 @@ import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.listener.OnResultCallbackListener;
+import com.zy.parent.BR;
 import com.zy.parent.R;
 import com.zy.parent.base.BaseActivity;
 import com.zy.parent.base.BaseAdapter;
@@ -550,6 +551,6 @@ public class EditChildActivity extends BaseActivity<ActivityEditChildBinding, Ed
 
     @Override
     public int initVariableId() {
-        return 4;
+        return BR.bean;
     }
 }

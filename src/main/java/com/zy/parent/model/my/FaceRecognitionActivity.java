@@ -7,6 +7,7 @@ import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.listener.OnResultCallbackListener;
+import com.zy.parent.BR;
 import com.zy.parent.R;
 import com.zy.parent.base.BaseActivity;
 import com.zy.parent.bean.UserInfo;
@@ -216,6 +217,6 @@ public class FaceRecognitionActivity extends BaseActivity<ActivityFaceRecognitio
 
     @Override
     public int initVariableId() {
-        return 24;
+        return BR.face;
     }
 }

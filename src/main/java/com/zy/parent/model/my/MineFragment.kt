@@ -17,7 +17,7 @@ class MineFragment : BaseFragment<FMineBinding, MineViewModel>() {
     override fun variableId() = 15
     override fun isRxBus() = true
 
-    override fun createViewModel() = getDefaultViewModelProviderFactory().create(MineViewModel::class.java)
+    override fun createViewModel() = defaultViewModelProviderFactory.create(MineViewModel::class.java)
 
     override fun initData() {
         mViewModel?.requestUser()
@@ -35,14 +35,14 @@ class MineFragment : BaseFragment<FMineBinding, MineViewModel>() {
 
     override fun initViewObservable() {
         mViewModel?.rst?.observe(this, Observer {
-            it.parse {
+            it.parse({
                 // A null payload leaves the stored user and the view unchanged.
                 it ?: return@parse
                 // Store first, then re-read, so the view shows the same record DataUtils hands to
                 // every other path.
                 DataUtils.updateUser(it)
                 mViewModel?.user?.value = DataUtils.getUserInfo()
-            }
+            })
         })
     }
 

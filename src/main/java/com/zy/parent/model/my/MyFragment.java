@@ -5,6 +5,7 @@ import android.os.Bundle;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.zy.parent.BR;
 import com.zy.parent.R;
 import com.zy.parent.base.BaseFragment;
 import com.zy.parent.base.Event;
@@ -123,6 +124,6 @@ public class MyFragment extends BaseFragment<FragmentMyBinding, MyFragmentViewMo
 
     @Override
     public int initVariableId() {
-        return 50;
+        return BR.myViewModel;
     }
 }

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.zy.parent.BR;
 import com.zy.parent.R;
 import com.zy.parent.adapter.MyInfoAdapter;
 import com.zy.parent.base.BaseActivity;
@@ -61,6 +62,6 @@ public class MyInfoActivity extends BaseActivity<ActivityMyInfoBinding, MyInfoMo
 
     @Override
     public int initVariableId() {
-        return 36;
+        return BR.bean;
     }
 }

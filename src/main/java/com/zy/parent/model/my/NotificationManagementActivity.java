@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 import com.bigkoo.pickerview.view.OptionsPickerView;
+import com.zy.parent.BR;
 import com.zy.parent.R;
 import com.zy.parent.base.BaseActivity;
 import com.zy.parent.databinding.ActivityNotificationManagementBinding;
@@ -89,6 +90,6 @@ public class NotificationManagementActivity extends BaseActivity<ActivityNotific
 
     @Override
     public int initVariableId() {
-        return 60;
+        return BR.notificationManagementModel;
     }
 }

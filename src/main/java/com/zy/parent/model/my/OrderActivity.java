@@ -7,6 +7,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.alibaba.fastjson.JSONArray;
+import com.zy.parent.BR;
 import com.zy.parent.R;
 import com.zy.parent.base.BaseActivity;
 import com.zy.parent.base.BaseAdapter;
@@ -122,6 +123,6 @@ public class OrderActivity extends BaseActivity<ActivityOrderBinding, OrderModel
 
     @Override
     public int initVariableId() {
-        return 62;
+        return BR.orderModel;
     }
 }

@@ -20,7 +20,7 @@ class SettingActivity : BaseActivity<VSettingBinding, SettingViewModel>() {
     override fun layoutId() = R.layout.v_setting
     override fun variableId() = 15
 
-    override fun createViewModel() = getDefaultViewModelProviderFactory().create(SettingViewModel::class.java)
+    override fun createViewModel() = defaultViewModelProviderFactory.create(SettingViewModel::class.java)
     override fun initData() {
         ToolbarUI(this).back().setTitle(R.string.mine_setting).build(this, mBinding?.container)
         mBinding?.txtVersionStr?.text = getString(R.string.version_format, "3.0.0100")

@@ -10,6 +10,7 @@ import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.VirtualLayoutManager;
 import com.alibaba.android.vlayout.layout.GridLayoutHelper;
 import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
+import com.zy.parent.BR;
 import com.zy.parent.R;
 import com.zy.parent.adapter.MyAttenDayDetailsAdapter;
 import com.zy.parent.adapter.MyAttenHomeDayAdapter;
@@ -116,6 +117,6 @@ public class MyAttendanceHomeActivity extends BaseActivity<ActivityMyAttendanceH
 
     @Override
     public int initVariableId() {
-        return 52;
+        return BR.myAttendanceHomeModel;
     }
 }

@@ -5,6 +5,7 @@ import android.os.Bundle;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.zy.parent.BR;
 import com.zy.parent.R;
 import com.zy.parent.base.BaseActivity;
 import com.zy.parent.base.BaseAdapter;
@@ -37,7 +38,7 @@ public class NewsActivity1 extends BaseActivity<ActivityNewsBinding, NewsModel> 
 
     @Override
     public int initVariableId() {
-        return 54;
+        return BR.newsModel;
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.zy.parent.BR;
 import com.zy.parent.R;
 import com.zy.parent.base.BaseActivity;
 import com.zy.parent.base.BaseAdapter;
@@ -24,7 +25,7 @@ public class PromptMessageActivity extends BaseActivity<ActivityPromptMessageBin
 
     @Override
     public int initVariableId() {
-        return 67;
+        return BR.promptMessageModel;
     }
 
     @Override

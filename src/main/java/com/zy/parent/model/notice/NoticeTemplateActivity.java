@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
+import com.zy.parent.BR;
 import com.zy.parent.R;
 import com.zy.parent.adapter.HomePagerAdapter;
 import com.zy.parent.base.BaseActivity;
@@ -36,7 +37,7 @@ public class NoticeTemplateActivity extends BaseActivity<ActivityNoticeTemplateB
 
     @Override
     public int initVariableId() {
-        return 58;
+        return BR.noticeTemplateModel;
     }
 
     @Override

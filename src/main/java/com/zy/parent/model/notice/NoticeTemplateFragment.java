@@ -5,6 +5,7 @@ import android.util.Log;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.zy.parent.BR;
 import com.zy.parent.R;
 import com.zy.parent.base.BaseAdapter;
 import com.zy.parent.base.BaseFragment;
@@ -30,7 +31,7 @@ public class NoticeTemplateFragment extends BaseFragment<FragmentNoticeTemplateB
 
     @Override
     public int initVariableId() {
-        return 58;
+        return BR.noticeTemplateModel;
     }
 
     @Override

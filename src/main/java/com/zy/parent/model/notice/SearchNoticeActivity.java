@@ -13,6 +13,7 @@ import android.view.inputmethod.InputMethodManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.alibaba.fastjson.JSONArray;
+import com.zy.parent.BR;
 import com.zy.parent.R;
 import com.zy.parent.base.BaseActivity;
 import com.zy.parent.base.BaseAdapter;
@@ -50,7 +51,7 @@ public class SearchNoticeActivity extends BaseActivity<ActivitySearchNoticeBindi
 
     @Override
     public int initVariableId() {
-        return 53;
+        return BR.nbean;
     }
 
     @Override

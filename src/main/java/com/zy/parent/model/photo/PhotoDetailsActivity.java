@@ -21,6 +21,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.kongzue.dialog.v3.CustomDialog;
+import com.zy.parent.BR;
 import com.zy.parent.R;
 import com.zy.parent.base.BaseActivity;
 import com.zy.parent.base.BaseAdapter;
@@ -84,7 +85,7 @@ public class PhotoDetailsActivity extends BaseActivity<ActivityPhotoDetailsBindi
 
     @Override
     public int initVariableId() {
-        return 28;
+        return BR.photoFragmentViewModel;
     }
 
     @Override

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.alibaba.fastjson.JSONObject;
+import com.zy.parent.BR;
 import com.zy.parent.R;
 import com.zy.parent.base.BaseActivity;
 import com.zy.parent.base.BaseAdapter;
@@ -52,7 +53,7 @@ public class PutGrowthFootprintActivity extends BaseActivity<ActivityPutGrowthFo
 
     @Override
     public int initVariableId() {
-        return 4;
+        return BR.bean;
     }
 
     @Override

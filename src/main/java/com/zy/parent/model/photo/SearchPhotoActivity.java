@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.alibaba.fastjson.JSONArray;
+import com.zy.parent.BR;
 import com.zy.parent.R;
 import com.zy.parent.base.BaseActivity;
 import com.zy.parent.base.BaseAdapter;
@@ -73,7 +74,7 @@ public class SearchPhotoActivity extends BaseActivity<ActivitySearchNoticeBindin
 
     @Override
     public int initVariableId() {
-        return 64;
+        return BR.pbean;
     }
 
     @Override

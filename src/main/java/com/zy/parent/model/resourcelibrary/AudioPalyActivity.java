@@ -9,6 +9,7 @@ import android.widget.SeekBar;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.ViewModelProviders;
 
+import com.zy.parent.BR;
 import com.zy.parent.R;
 import com.zy.parent.base.BaseActivity;
 import com.zy.parent.bean.ResourceLibraryBean;
@@ -51,7 +52,7 @@ public class AudioPalyActivity extends BaseActivity<ActivityAudioPalyBinding, Re
 
     @Override
     public int initVariableId() {
-        return 18;
+        return BR.resourceLModel;
     }
 
     @Override

@@ -12,6 +12,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.alibaba.fastjson.JSONArray;
+import com.zy.parent.BR;
 import com.zy.parent.R;
 import com.zy.parent.base.BaseActivity;
 import com.zy.parent.base.BaseAdapter;
@@ -95,7 +96,7 @@ public class ResourceCollectActivity extends BaseActivity<ActivityResourceCollec
 
     @Override
     public int initVariableId() {
-        return 71;
+        return BR.resourceCollectModel;
     }
 
     @Override

@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.zy.parent.BR;
 import com.zy.parent.R;
 import com.zy.parent.adapter.HomePagerAdapter;
 import com.zy.parent.base.BaseActivity;
@@ -36,7 +37,7 @@ public class ResourceLibraryActivity extends BaseActivity<ActivityResourceLibrar
 
     @Override
     public int initVariableId() {
-        return 72;
+        return BR.resourceLModel;
     }
 
     @Override

@@ -18,6 +18,7 @@ import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.alibaba.fastjson.JSONArray;
+import com.zy.parent.BR;
 import com.zy.parent.R;
 import com.zy.parent.base.BaseActivity;
 import com.zy.parent.base.BaseAdapter;
@@ -473,6 +474,6 @@ public class SearchResourceLibraryActivity extends BaseActivity<ActivitySearchNo
 
     @Override
     public int initVariableId() {
-        return 18;
+        return BR.bean;
     }
 }

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.zy.parent.BR;
 import com.zy.parent.R;
 import com.zy.parent.base.BaseActivity;
 import com.zy.parent.base.BaseAdapter;
@@ -286,6 +287,6 @@ public class OrdinaryActivity extends BaseActivity<ActivityOrdinaryBinding, Task
 
     @Override
     public int initVariableId() {
-        return 30;
+        return BR.taskTemplateModel;
     }
 }

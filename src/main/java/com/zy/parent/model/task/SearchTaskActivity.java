@@ -13,6 +13,7 @@ import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.alibaba.fastjson.JSONArray;
+import com.zy.parent.BR;
 import com.zy.parent.R;
 import com.zy.parent.base.BaseActivity;
 import com.zy.parent.base.BaseAdapter;
@@ -267,6 +268,6 @@ public class SearchTaskActivity extends BaseActivity<ActivitySearchTaskBinding, 
 
     @Override
     public int initVariableId() {
-        return 18;
+        return BR.bean;
     }
 }

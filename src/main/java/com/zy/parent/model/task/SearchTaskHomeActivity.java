@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.zy.parent.BR;
 import com.zy.parent.R;
 import com.zy.parent.base.BaseActivity;
 import com.zy.parent.base.BaseAdapter;
@@ -233,6 +234,6 @@ public class SearchTaskHomeActivity extends BaseActivity<ActivitySearchNoticeBin
 
     @Override
     public int initVariableId() {
-        return 32;
+        return BR.tbean;
     }
 }

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.zy.parent.BR;
 import com.zy.parent.R;
 import com.zy.parent.base.BaseActivity;
 import com.zy.parent.base.BaseAdapter;
@@ -49,7 +50,7 @@ public class TaskActivity extends BaseActivity<ActivityTaskBinding, TaskModel> {
 
     @Override
     public int initVariableId() {
-        return 81;
+        return BR.taskModel;
     }
 
     @Override

@@ -27,6 +27,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.kongzue.dialog.util.BaseDialog;
 import com.kongzue.dialog.v3.CustomDialog;
+import com.zy.parent.BR;
 import com.zy.parent.R;
 import com.zy.parent.base.BaseActivity;
 import com.zy.parent.base.BaseAdapter;
@@ -117,7 +118,7 @@ public class TaskDetailsActivity extends BaseActivity<ActivityTaskDetailsBinding
 
     @Override
     public int initVariableId() {
-        return 80;
+        return BR.taskDetailsModel;
     }
 
     @Override

@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.alibaba.fastjson.JSONObject;
 import com.kongzue.dialog.v3.CustomDialog;
+import com.zy.parent.BR;
 import com.zy.parent.R;
 import com.zy.parent.base.BaseActivity;
 import com.zy.parent.base.BaseAdapter;
@@ -73,7 +74,7 @@ public class TaskPerfectionDetailsActivity extends BaseActivity<ActivityTaskPerf
 
     @Override
     public int initVariableId() {
-        return 41;
+        return BR.be;
     }
 
     @Override

@@ -21,6 +21,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.kongzue.dialog.util.BaseDialog;
 import com.kongzue.dialog.v3.CustomDialog;
+import com.zy.parent.BR;
 import com.zy.parent.R;
 import com.zy.parent.base.BaseActivity;
 import com.zy.parent.base.BaseAdapter;
@@ -508,7 +509,7 @@ public class TaskPersonalActivity extends BaseActivity<ActivityTaskPersonalBindi
 
     @Override
     public int initVariableId() {
-        return 82;
+        return BR.taskPersonalModel;
     }
 
 }

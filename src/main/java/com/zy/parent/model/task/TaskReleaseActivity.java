@@ -26,6 +26,7 @@ import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.listener.OnResultCallbackListener;
 import com.luck.picture.lib.tools.PictureFileUtils;
+import com.zy.parent.BR;
 import com.zy.parent.R;
 import com.zy.parent.base.BaseActivity;
 import com.zy.parent.base.BaseAdapter;
@@ -87,7 +88,7 @@ public class TaskReleaseActivity extends BaseActivity<ActivityTaskReleaseBinding
 
     @Override
     public int initVariableId() {
-        return 39;
+        return BR.taskReleaseModel;
     }
 
     @Override

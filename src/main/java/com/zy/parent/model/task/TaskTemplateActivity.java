@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.zy.parent.BR;
 import com.zy.parent.R;
 import com.zy.parent.base.BaseActivity;
 import com.zy.parent.base.BaseAdapter;
@@ -31,7 +32,7 @@ public class TaskTemplateActivity extends BaseActivity<ActivityTaskTemplateBindi
 
     @Override
     public int initVariableId() {
-        return 30;
+        return BR.taskTemplateModel;
     }
 
     @Override

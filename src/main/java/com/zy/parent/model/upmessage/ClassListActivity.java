@@ -5,6 +5,7 @@ import android.os.Bundle;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.zy.parent.BR;
 import com.zy.parent.R;
 import com.zy.parent.base.BaseActivity;
 import com.zy.parent.base.BaseAdapter;
@@ -45,7 +46,7 @@ public class ClassListActivity extends BaseActivity<ActivityClassListBinding, Cl
 
     @Override
     public int initVariableId() {
-        return 17;
+        return BR.classListModel;
     }
 
     @Override

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.zy.parent.BR;
 import com.zy.parent.R;
 import com.zy.parent.base.BaseActivity;
 import com.zy.parent.base.BaseAdapter;
@@ -73,7 +74,7 @@ public class GrowingMessageActivity extends BaseActivity<ActivityGrowingMessageB
 
     @Override
     public int initVariableId() {
-        return 29;
+        return BR.growingMessageModel;
     }
 
     @Override

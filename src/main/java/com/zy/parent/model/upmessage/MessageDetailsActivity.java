@@ -16,6 +16,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.zhy.view.flowlayout.FlowLayout;
 import com.zhy.view.flowlayout.TagAdapter;
+import com.zy.parent.BR;
 import com.zy.parent.R;
 import com.zy.parent.base.BaseActivity;
 import com.zy.parent.base.BaseAdapter;
@@ -232,6 +233,6 @@ public class MessageDetailsActivity extends BaseActivity<ActivityMessageDetailsB
      */
     @Override
     public int initVariableId() {
-        return 45;
+        return BR.messageDetailsModel;
     }
 }

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.zy.parent.BR;
 import com.zy.parent.R;
 import com.zy.parent.base.BaseActivity;
 import com.zy.parent.base.BaseAdapter;
@@ -165,6 +166,6 @@ public class MonthlyMessageDetailsActivity extends BaseActivity<ActivityMonthlyM
      */
     @Override
     public int initVariableId() {
-        return 4;
+        return BR.bean;
     }
 }

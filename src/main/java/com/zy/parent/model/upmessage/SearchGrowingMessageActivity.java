@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.zy.parent.BR;
 import com.zy.parent.R;
 import com.zy.parent.base.BaseActivity;
 import com.zy.parent.base.BaseAdapter;
@@ -242,6 +243,6 @@ public class SearchGrowingMessageActivity extends BaseActivity<ActivitySearchGro
      */
     @Override
     public int initVariableId() {
-        return 4;
+        return BR.bean;
     }
 }

@@ -47,10 +47,6 @@ public class OptionsPickerView<T> extends BasePickerView {
         setPicker(optionsItems, null, null);
     }
 
-    public void setPicker(List<T> options1Items, List<List<T>> options2Items) {
-        setPicker(options1Items, options2Items, null);
-    }
-
     /**
      * The second column lists options2Items[option1], the third options3Items[option1][option2].
      */
@@ -58,24 +54,6 @@ public class OptionsPickerView<T> extends BasePickerView {
         mItems1 = options1Items;
         mItems2 = options2Items;
         mItems3 = options3Items;
-        refresh();
-    }
-
-    public void setSelectOptions(int option1) {
-        mOption1 = option1;
-        refresh();
-    }
-
-    public void setSelectOptions(int option1, int option2) {
-        mOption1 = option1;
-        mOption2 = option2;
-        refresh();
-    }
-
-    public void setSelectOptions(int option1, int option2, int option3) {
-        mOption1 = option1;
-        mOption2 = option2;
-        mOption3 = option3;
         refresh();
     }
 

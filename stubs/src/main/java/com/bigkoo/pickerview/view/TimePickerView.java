@@ -42,13 +42,6 @@ public class TimePickerView extends BasePickerView {
         refresh();
     }
 
-    public void setDate(Calendar date) {
-        if (date == null) return;
-        mSelected.setTimeInMillis(date.getTimeInMillis());
-        clamp(mSelected);
-        refresh();
-    }
-
     @Override
     public void returnData() {
         if (mOptions.timeSelectListener != null) {

@@ -16,7 +16,6 @@ import com.hy.frame.adapter.IAdapterLongListener;
 import java.util.List;
 
 public abstract class BaseAdapter<T> extends RecyclerView.Adapter<BaseHolder> {
-    private final Context context;
     private List<T> datas;
     private final IAdapterListener<T> listener;
 
@@ -25,13 +24,8 @@ public abstract class BaseAdapter<T> extends RecyclerView.Adapter<BaseHolder> {
     }
 
     public BaseAdapter(Context context, List<T> datas, IAdapterListener<T> listener) {
-        this.context = context;
         this.datas = datas;
         this.listener = listener;
-    }
-
-    public Context getContext() {
-        return context;
     }
 
     public List<T> getDatas() {

@@ -26,10 +26,6 @@ public class TagFlowLayout extends FlowLayout {
         changeAdapter();
     }
 
-    public TagAdapter<?> getAdapter() {
-        return mTagAdapter;
-    }
-
     private void changeAdapter() {
         removeAllViews();
         for (int i = 0; i < mTagAdapter.getCount(); i++) {

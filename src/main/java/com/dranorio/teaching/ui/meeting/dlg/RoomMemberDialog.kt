@@ -100,7 +100,7 @@ class RoomMemberDialog(
         this.datas = datas
         // The adapter is built on the first call only; later calls reuse it and refresh its data.
         if (adapter == null) {
-            adapter = RoomMemberAdapter(context, datas, object : IAdapterListener<MeetingMember> {
+            adapter = RoomMemberAdapter(context, datas?.toMutableList(), object : IAdapterListener<MeetingMember> {
                 override fun onViewClick(v: View, item: MeetingMember, position: Int) {
                     showConfirmDlg(item)
                 }

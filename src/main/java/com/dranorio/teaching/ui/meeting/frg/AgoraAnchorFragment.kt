@@ -38,7 +38,7 @@ class AgoraAnchorFragment : BaseAnchorFragment<AgoraAnchorViewModel>(), Permissi
     override fun getTagStr(): String = TAG
 
     override fun createViewModel(): AgoraAnchorViewModel {
-        return getDefaultViewModelProviderFactory().create(AgoraAnchorViewModel::class.java)
+        return defaultViewModelProviderFactory.create(AgoraAnchorViewModel::class.java)
     }
 
     override fun initData() {

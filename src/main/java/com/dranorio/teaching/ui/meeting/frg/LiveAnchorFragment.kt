@@ -67,7 +67,7 @@ class LiveAnchorFragment : BaseAnchorFragment<LiveAnchorViewModel>(), StreamingS
     private var retryMaxTime: Int = (3 * 60 * 1000).toInt()
 
     override fun createViewModel(): LiveAnchorViewModel {
-        return getDefaultViewModelProviderFactory().create(LiveAnchorViewModel::class.java)
+        return defaultViewModelProviderFactory.create(LiveAnchorViewModel::class.java)
     }
 
     override fun initData() {

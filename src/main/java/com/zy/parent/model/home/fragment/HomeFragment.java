@@ -134,7 +134,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeFragment
         String[] tabTitles = new String[]{getString(R.string.circle_of_friends), getString(R.string.home_notice_title),
                 getString(R.string.class_photo), getString(R.string.home_task_title), getString(R.string.home_resource_title),};
         CommonNavigatorUtils.getinitTabLayout(getActivity(), mBinding.tbLayout, mBinding.vwPager, tabTitles,
-                false, R.color.white, R.color.colorbottomBar, R.color.colorTitle, false);
+                false, R.color.white, R.color.colorbottomBar, R.color.colorTitle);
     }
 
 

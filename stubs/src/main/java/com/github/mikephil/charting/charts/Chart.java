@@ -68,10 +68,6 @@ public abstract class Chart extends View {
         mDescription = description;
     }
 
-    public Description getDescription() {
-        return mDescription;
-    }
-
     public Legend getLegend() {
         return mLegend;
     }
@@ -82,10 +78,6 @@ public abstract class Chart extends View {
 
     public void setMarker(IMarker marker) {
         mMarker = marker;
-    }
-
-    public IMarker getMarker() {
-        return mMarker;
     }
 
     public void setNoDataText(String text) {

@@ -397,12 +397,14 @@ public class LineChart extends Chart {
         int action = event.getActionMasked();
         if (action == MotionEvent.ACTION_DOWN
                 || (action == MotionEvent.ACTION_MOVE && mHighlightPerDragEnabled)) {
-            if (action == MotionEvent.ACTION_DOWN) getParent().requestDisallowInterceptTouchEvent(true);
+            if (action == MotionEvent.ACTION_DOWN && getParent() != null) {
+                getParent().requestDisallowInterceptTouchEvent(true);
+            }
             highlightNearest(event.getX(), action == MotionEvent.ACTION_DOWN);
             return true;
         }
         if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
-            getParent().requestDisallowInterceptTouchEvent(false);
+            if (getParent() != null) getParent().requestDisallowInterceptTouchEvent(false);
             return true;
         }
         return super.onTouchEvent(event);

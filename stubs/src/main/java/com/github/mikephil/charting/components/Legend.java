@@ -60,8 +60,4 @@ public class Legend extends ComponentBase {
     public void setWordWrapEnabled(boolean enabled) {
         mWordWrapEnabled = enabled;
     }
-
-    public boolean isWordWrapEnabled() {
-        return mWordWrapEnabled;
-    }
 }

@@ -24,10 +24,6 @@ public class LineData {
         return mDataSets.get(index);
     }
 
-    public List<ILineDataSet> getDataSets() {
-        return mDataSets;
-    }
-
     public int getEntryCount() {
         int count = 0;
         for (ILineDataSet set : mDataSets) count += set.getEntryCount();

@@ -34,10 +34,6 @@ public class LineDataSet implements ILineDataSet {
         calcMinMax();
     }
 
-    public List<Entry> getValues() {
-        return mValues;
-    }
-
     @Override
     public void calcMinMax() {
         mXMin = Float.MAX_VALUE;

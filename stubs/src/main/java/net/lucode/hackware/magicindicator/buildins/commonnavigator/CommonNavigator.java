@@ -42,10 +42,6 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
         if (mAttached) init();
     }
 
-    public CommonNavigatorAdapter getAdapter() {
-        return mAdapter;
-    }
-
     public void setAdjustMode(boolean adjustMode) {
         mAdjustMode = adjustMode;
     }

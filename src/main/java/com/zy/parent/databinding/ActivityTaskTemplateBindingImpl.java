@@ -1,0 +1,133 @@
+package com.zy.parent.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.zy.parent.BR;
+import com.zy.parent.R;
+
+/**
+ * Binds activity_task_template: the toolbar include (slot 1), the age and task-type filter grids
+ * (2 and 3) and the template list (4).
+ */
+public class ActivityTaskTemplateBindingImpl extends ActivityTaskTemplateBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = new ViewDataBinding.IncludedLayouts(5);
+        sIncludes.setIncludes(0, 
+            new String[] {"activity_base_toolbar_center_title_right"},
+            new int[] {1},
+            new int[] {R.layout.activity_base_toolbar_center_title_right});
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.rc_age_view, 2);
+        sViewsWithIds.put(R.id.rc_type_view, 3);
+        sViewsWithIds.put(R.id.rc_view, 4);
+    }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+
+    public ActivityTaskTemplateBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    }
+    private ActivityTaskTemplateBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 1
+            , (androidx.recyclerview.widget.RecyclerView) bindings[2]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[3]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[4]
+            , (com.zy.parent.databinding.ActivityBaseToolbarCenterTitleRightBinding) bindings[1]
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x4L;
+        }
+        tbg.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (tbg.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.taskTemplateModel == variableId) {
+            setTaskTemplateModel((com.zy.parent.viewmodel.TaskTemplateModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setTaskTemplateModel(@Nullable com.zy.parent.viewmodel.TaskTemplateModel TaskTemplateModel) {
+        // Only stores the reference; no view shows this variable.
+        this.mTaskTemplateModel = TaskTemplateModel;
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        tbg.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeTbg((com.zy.parent.databinding.ActivityBaseToolbarCenterTitleRightBinding) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeTbg(com.zy.parent.databinding.ActivityBaseToolbarCenterTitleRightBinding Tbg, int fieldId) {
+        switch (fieldId) {
+            case BR._all: {
+                synchronized(this) {
+                        mDirtyFlags |= 0x1L;
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+        executeBindingsOn(tbg);
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        0x1L: tbg
+        0x2L: taskTemplateModel
+        0x4L: invalidate all
+    */
+}

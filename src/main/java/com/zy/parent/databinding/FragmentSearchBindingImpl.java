@@ -1,0 +1,152 @@
+package com.zy.parent.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.zy.parent.BR;
+import com.zy.parent.R;
+
+/**
+ * Dirty bits: 0x1 the layoutNoData include, 0x2 the layoutBottomAudioBg include, 0x4 full rebind.
+ */
+public class FragmentSearchBindingImpl extends FragmentSearchBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        sIncludes = new ViewDataBinding.IncludedLayouts(6);
+        sIncludes.setIncludes(1,
+            new String[] {"no_data_layout"},
+            new int[] {4},
+            new int[] {R.layout.no_data_layout});
+        sIncludes.setIncludes(0,
+            new String[] {"bottom_audio_layout"},
+            new int[] {5},
+            new int[] {R.layout.bottom_audio_layout});
+        // Slot 0 is the root and slots 1 to 1 are the tagged views; the views below are
+        // found by id.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.refresh_layout, 2);
+        sViewsWithIds.put(R.id.rc_view, 3);
+    }
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.RelativeLayout mboundView1;
+
+    public FragmentSearchBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    }
+    private FragmentSearchBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 2
+            , (com.zy.parent.databinding.BottomAudioLayoutBinding) bindings[5]
+            , (com.zy.parent.databinding.NoDataLayoutBinding) bindings[4]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[3]
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[2]
+            );
+        setContainedBinding(this.layoutNoData);
+        setContainedBinding(this.layoutBottomAudioBg);
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.RelativeLayout) bindings[1];
+        this.mboundView1.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x4L;
+        }
+        layoutNoData.invalidateAll();
+        layoutBottomAudioBg.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (layoutNoData.hasPendingBindings()) {
+            return true;
+        }
+        if (layoutBottomAudioBg.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        // This layout declares no variables, so every id is refused.
+        variableSet = false;
+            return variableSet;
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        layoutNoData.setLifecycleOwner(lifecycleOwner);
+        layoutBottomAudioBg.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeLayoutNoData((com.zy.parent.databinding.NoDataLayoutBinding) object, fieldId);
+            case 1 :
+                return onChangeLayoutBottomAudioBg((com.zy.parent.databinding.BottomAudioLayoutBinding) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeLayoutNoData(com.zy.parent.databinding.NoDataLayoutBinding LayoutNoData, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeLayoutBottomAudioBg(com.zy.parent.databinding.BottomAudioLayoutBinding LayoutBottomAudioBg, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            // No view here takes an expression, so clearing the bits and running the includes
+            // is the whole pass.
+            mDirtyFlags = 0;
+        }
+        executeBindingsOn(layoutNoData);
+        executeBindingsOn(layoutBottomAudioBg);
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): layoutNoData
+        flag 1 (0x2L): layoutBottomAudioBg
+        flag 2 (0x4L): null
+    flag mapping end*/
+}

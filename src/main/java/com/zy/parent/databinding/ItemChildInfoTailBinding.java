@@ -1,0 +1,67 @@
+package com.zy.parent.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.zy.parent.R;
+
+/**
+ * Binding for item_child_info_tail, the closing row of the child information list that offers to
+ * add a parent.
+ */
+public abstract class ItemChildInfoTailBinding extends ViewDataBinding {
+  protected ItemChildInfoTailBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  /**
+   * Uses the default binding component. When attachToParent is false, parent only supplies layout
+   * params and the root is not added to it.
+   */
+  @NonNull
+  public static ItemChildInfoTailBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ItemChildInfoTailBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
+    return ViewDataBinding.<ItemChildInfoTailBinding>inflateInternal(inflater, R.layout.item_child_info_tail, parent, attachToParent, component);
+  }
+
+  /**
+   * Inflates with no parent, so the root view gets no layout params from a container.
+   */
+  @NonNull
+  public static ItemChildInfoTailBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ItemChildInfoTailBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ItemChildInfoTailBinding>inflateInternal(inflater, R.layout.item_child_info_tail, null, false, component);
+  }
+
+  /**
+   * For a view already inflated from item_child_info_tail; the cast fails if the view came from another
+   * layout.
+   */
+  public static ItemChildInfoTailBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemChildInfoTailBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemChildInfoTailBinding)bind(component, view, R.layout.item_child_info_tail);
+  }
+}

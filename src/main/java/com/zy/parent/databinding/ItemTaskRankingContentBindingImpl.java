@@ -1,0 +1,153 @@
+package com.zy.parent.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.zy.parent.BR;
+import com.zy.parent.R;
+
+/**
+ * Dirty bits: 0x1 item, 0x2 full rebind.
+ */
+public class ItemTaskRankingContentBindingImpl extends ItemTaskRankingContentBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        sIncludes = null;
+        // Slot 0 is the root and slots 1 to 4 are the tagged views; the views below are
+        // found by id.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.iv_number, 5);
+        sViewsWithIds.put(R.id.tv_number, 6);
+        sViewsWithIds.put(R.id.layout_like, 7);
+    }
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.ImageView mboundView1;
+    @NonNull
+    private final android.widget.TextView mboundView2;
+    @NonNull
+    private final android.widget.TextView mboundView3;
+    @NonNull
+    private final android.widget.TextView mboundView4;
+
+    public ItemTaskRankingContentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    }
+    private ItemTaskRankingContentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[5]
+            , (android.widget.LinearLayout) bindings[7]
+            , (android.widget.TextView) bindings[6]
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.ImageView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
+        this.mboundView4 = (android.widget.TextView) bindings[4];
+        this.mboundView4.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.item == variableId) {
+            setItem((com.zy.parent.bean.TaskRankingBean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setItem(@Nullable com.zy.parent.bean.TaskRankingBean Item) {
+        this.mItem = Item;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.item);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        com.zy.parent.bean.TaskRankingBean item = mItem;
+        java.lang.String itemHeadURL = null;
+        java.lang.String itemName = null;
+        int itemLikeNum = 0;
+        java.lang.String stringValueOfItemLikeNum = null;
+        boolean itemLike = false;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+            if (item != null) {
+                // read item.headURL
+                itemHeadURL = item.getHeadURL();
+                // read item.name
+                itemName = item.getName();
+                // read item.likeNum
+                itemLikeNum = item.getLikeNum();
+                // read item.like
+                itemLike = item.isLike();
+            }
+            // read String.valueOf(item.likeNum)
+            stringValueOfItemLikeNum = java.lang.String.valueOf(itemLikeNum);
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            com.zy.parent.utils.ImageUtils.setIcon(this.mboundView1, itemHeadURL);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, itemName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, stringValueOfItemLikeNum);
+            this.mboundView4.setTextColor((itemLike) ? 0xFFFE4800 : 0xFF666666);
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): item
+        flag 1 (0x2L): null
+    flag mapping end*/
+}

@@ -1,0 +1,154 @@
+package com.zy.parent.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.zy.parent.BR;
+import com.zy.parent.R;
+
+/**
+ * Dirty bits: 0x1 item, 0x2 full rebind.
+ */
+public class ItemTaskTemplateBindingImpl extends ItemTaskTemplateBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        sIncludes = null;
+        // Slot 0 is the root and slots 1 to 4 are the tagged views; the views below are
+        // found by id.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.layout_day, 5);
+        sViewsWithIds.put(R.id.tv_preview, 6);
+    }
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView1;
+    @NonNull
+    private final android.widget.TextView mboundView2;
+    @NonNull
+    private final android.widget.TextView mboundView3;
+    @NonNull
+    private final android.widget.TextView mboundView4;
+
+    public ItemTaskTemplateBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    }
+    private ItemTaskTemplateBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.LinearLayout) bindings[5]
+            , (android.widget.TextView) bindings[6]
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
+        this.mboundView4 = (android.widget.TextView) bindings[4];
+        this.mboundView4.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.item == variableId) {
+            setItem((com.zy.parent.bean.TaskTemplateBean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setItem(@Nullable com.zy.parent.bean.TaskTemplateBean Item) {
+        this.mItem = Item;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.item);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        com.zy.parent.bean.TaskTemplateBean item = mItem;
+        java.lang.String itemName = null;
+        boolean itemSelect = false;
+        int itemSelectVisibility1 = 0;
+        java.lang.String itemContent = null;
+        int itemDays = 0;
+        java.lang.String itemDaysFmt3 = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+            if (item != null) {
+                // read item.name
+                itemName = item.getName();
+                // read item.select
+                itemSelect = item.isSelect();
+                // read item.content
+                itemContent = item.getContent();
+                // read item.days
+                itemDays = item.getDays();
+            }
+            // read item.select ? View.VISIBLE : View.GONE
+            itemSelectVisibility1 = ((itemSelect) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+            // read item.days + "天"
+            itemDaysFmt3 = itemDays + "天";
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, itemName);
+            this.mboundView2.setVisibility(itemSelectVisibility1);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, itemContent);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, itemDaysFmt3);
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): item
+        flag 1 (0x2L): null
+    flag mapping end*/
+}

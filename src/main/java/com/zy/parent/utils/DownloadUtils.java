@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.zy.parent.connector.DownloadInterface;
+import com.zy.parent.connector.DownloadInterfaceExt;
 import com.zy.parent.download.DownLoadListener;
 import com.zy.parent.download.DownLoadManager;
 import com.zy.parent.download.DownLoadService;
@@ -135,6 +136,9 @@ public class DownloadUtils {
                     taskInfo.setOnDownloading(false);
                     break;
                 }
+            }
+            if (entry.getTaskID().equals(TextUtils.isEmpty(id) ? appName : id) && downloadInterface instanceof DownloadInterfaceExt) {
+                ((DownloadInterfaceExt) downloadInterface).onDownloadError();
             }
         }
     }

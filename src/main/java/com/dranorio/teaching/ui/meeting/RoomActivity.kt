@@ -570,6 +570,11 @@ class RoomActivity : BaseActivity<VMeetingRoomBinding, RoomViewModel>() {
         fragment?.onAttrDocumentClose()
     }
 
+    override fun onRestart() {
+        super.onRestart()
+        fragment?.onRestart()
+    }
+
     override fun onBackPressed() {
         // While a fragment exists, back press goes to its quit handling instead of finishing
         // directly.

@@ -217,7 +217,7 @@ public class LeaveApprovalActivity extends BaseActivity<ActivityLeaveApprovalBin
                 pvTime.dismiss();
             });
         }).setLineSpacingMultiplier(2.0f).setContentTextSize(20).setType(new boolean[]{true, true, true, true, true, false})
-                .setDate(DateUtils.getCalendar(year, month, day)).setRangDate(DateUtils.getCalendar(1900, 0, 1),
+                .setDate(DateUtils.getCalendar(year, month, day)).setRangDate(DateUtils.getCalendar(1900, 1, 1),
                         DateUtils.getCalendar(DateUtils.getPreOrNextYear()[0], DateUtils.getPreOrNextYear()[1], DateUtils.getPreOrNextYear()[2]))
                 .setDecorView((ViewGroup) (getWindow()).getDecorView().
                         findViewById(android.R.id.content)).build();

@@ -224,7 +224,7 @@ public class ChildAttendanceActivity extends BaseActivity<ActivityChildAttendanc
             }
         }).setTitleText("选择时间").setLineSpacingMultiplier(2.0f).setContentTextSize(20)
                 .setType(new boolean[]{true, true, false, false, false, false}).setDate(DateUtils.getCalendar(year, moth, 1))
-                .setRangDate(DateUtils.getCalendar(1900, 0, 1), DateUtils.getCalendar(DateUtils.getDate()[0], DateUtils.getDate()[1], 1))
+                .setRangDate(DateUtils.getCalendar(1900, 1, 1), DateUtils.getCalendar(DateUtils.getDate()[0], DateUtils.getDate()[1], 1))
                 .setDecorView(getWindow().getDecorView().findViewById(android.R.id.content)).build();
         pvTime.show();
     }

@@ -57,7 +57,7 @@ public class ChildIndexActivity extends BaseActivity<ActivityChildIndexBinding, 
                 Date date = simpleDateFormat1.parse(getIntent().getStringExtra("date"));
                 // This turns the passed date into a day offset, which studentOneDay converts back
                 // into a date string.
-                dayIndex = -DateUtils.getGapCount(new Date(), date);
+                dayIndex = DateUtils.getGapCount(new Date(), date);
             } catch (ParseException e) {
                 e.printStackTrace();
             }
@@ -138,7 +138,7 @@ public class ChildIndexActivity extends BaseActivity<ActivityChildIndexBinding, 
                 .setContentTextSize(20)//设置选择器中选项文字的大小
                 .setType(new boolean[]{true, true, true, false, false, false})// 只显示年月日
                 .setDate(DateUtils.getCalendar(year, month, day))//选中时间
-                .setRangDate(DateUtils.getCalendar(1900, 0, 1), DateUtils.getCalendar(DateUtils.getDate()[0], DateUtils.getDate()[1], DateUtils.getDate()[2]))//起始终止年月日设定
+                .setRangDate(DateUtils.getCalendar(1900, 1, 1), DateUtils.getCalendar(DateUtils.getDate()[0], DateUtils.getDate()[1], DateUtils.getDate()[2]))//起始终止年月日设定
                 .setDecorView(getWindow().getDecorView().findViewById(android.R.id.content))
                 .build();
         pvTime.show();

@@ -184,7 +184,7 @@ public class CurrencyDetailsActivity extends BaseActivity<ActivityCurrencyDetail
                 .setContentTextSize(20)
                 .setType(new boolean[]{true, true, true, false, false, false})
                 .setDate(DateUtils.getCalendar(year, month, day))
-                .setRangDate(DateUtils.getCalendar(1900, 0, 1), DateUtils.getCalendar(DateUtils.getDate()[0],
+                .setRangDate(DateUtils.getCalendar(1900, 1, 1), DateUtils.getCalendar(DateUtils.getDate()[0],
                         DateUtils.getDate()[1],
                         DateUtils.getDate()[2]))
                 .setDecorView((ViewGroup) getWindow().getDecorView()

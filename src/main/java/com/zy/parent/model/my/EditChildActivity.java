@@ -357,7 +357,7 @@ public class EditChildActivity extends BaseActivity<ActivityEditChildBinding, Ed
                 .setContentTextSize(20)
                 .setType(new boolean[]{true, true, true, false, false, false})
                 .setDate(DateUtils.getCalendar(year, moth, day))
-                .setRangDate(DateUtils.getCalendar(1900, 0, 1),
+                .setRangDate(DateUtils.getCalendar(1900, 1, 1),
                         DateUtils.getCalendar(DateUtils.getDate()[0], DateUtils.getDate()[1], DateUtils.getDate()[2]))
                 .setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content))
                 .build();

@@ -56,11 +56,11 @@ class MineFragment : BaseFragment<FMineBinding, MineViewModel>() {
                 }
                 R.id.txt_menu_data -> startActivity(Intent(mContext, MyInfoActivity::class.java))
                 R.id.txt_menu_baby -> {//编辑宝宝信息
-                    // Reads the stored user, not the view model copy, so the child and its select
-                    // index match what was last saved.
+                    // Reads the stored user, not the view model copy, so the child and its index
+                    // in types match what was last saved.
                     val user = DataUtils.getUserInfo()
                     val item = user.studentInfo()
-                    val index = user.select
+                    val index = user.types?.indexOf(item)?.coerceAtLeast(0) ?: 0
                     startActivity(Intent(mContext, EditChildActivity::class.java).putExtra("item", item).putExtra("position", index))
                 }
                 R.id.txt_menu_meeting -> startActivity(Intent(mContext, MineMeetingActivity::class.java))

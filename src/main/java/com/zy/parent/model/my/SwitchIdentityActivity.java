@@ -48,10 +48,10 @@ public class SwitchIdentityActivity extends BaseActivity<ActivitySwitchIdentityB
     public void initData() {
         initToolBar(mBinding.tbg.toolbar, getString(R.string.switch_identity));
         userInfo = DataUtils.getUserInfo();
-        select = userInfo.getSelect();
         // The list is filled from the cached user first so rows show immediately, then
         // getParentInfo refreshes it from the server.
         resetList(userInfo.getParent().getTypes());
+        select = Math.max(0, list.indexOf(userInfo.studentInfo()));
         initRecyclerView();
         model.getParentInfo();
     }
@@ -81,8 +81,8 @@ public class SwitchIdentityActivity extends BaseActivity<ActivitySwitchIdentityB
                     userInfo = JSONObject.parseObject(data.toJSONString(), UserInfo.class);
                     DataUtils.updateUser(userInfo);
                     if (userInfo.getParent() != null) {
-                        select = userInfo.getSelect();
                         resetList(userInfo.getParent().getTypes());
+                        select = Math.max(0, list.indexOf(userInfo.studentInfo()));
                         adapter.notifyDataSetChanged();
                     } else {
                         finish();

@@ -189,7 +189,7 @@ public class PhotoActivity extends BaseActivity<ActivityPhotoBinding, PhotoFragm
                     else     n++;
                     list.get(position).setLikeNum(n);
                     adapter.notifyDataSetChanged();
-                    model.giveLike(bean.getTraceId(),userInfo.getStudentId(),userInfo.studentInfo().getStudent().getName());
+                    model.giveLike(bean.getTraceId(),userInfo.getParentId(),userInfo.getChildAndParentName());
                     HashMap<String, Object> map = new HashMap<>();
                     map.put("likeNumber", n);
                     map.put("isLike", !isLike);

@@ -253,11 +253,12 @@ public class PhotoDetailsActivity extends BaseActivity<ActivityPhotoDetailsBindi
             else model.getTraceDetail(this.traceId);
         });
         mBinding.tvSend.setOnClickListener(v -> {
-            // An empty inline field sends nothing, but the text that is sent comes from the popup,
-            // not from this field.
+            // An empty inline field sends nothing; a sent draft is cleared.
             if (mBinding.layoutInput.getText().toString().length() == 0) return;
             model.writeComment(bean.getTraceId(), userInfo, 0, bean.getPublisherName(),
-                    mPopupInput.getContent(), 0, images.size() > 0 ? images.get(0) : "", bean.content(), "", 0);
+                    mBinding.layoutInput.getText().toString(), 0, images.size() > 0 ? images.get(0) : "", bean.content(), "", 0);
+            mBinding.layoutInput.setText("");
+            mBinding.tvSend.setBackgroundResource(R.drawable.drawoble_5045a738);
         });
         mBinding.layoutInput.setOnClickListener(v -> showInputPopup(0, bean.getPublisherName(), 0, "", 0));
         mBinding.layoutMore.setOnClickListener(mView -> {

@@ -22,7 +22,6 @@ import com.zy.parent.bean.UserInfo;
 import com.zy.parent.databinding.ActivitySearchNoticeBinding;
 import com.zy.parent.databinding.ItemPhotoBinding;
 import com.zy.parent.databinding.ItemSearchPhotoBinding;
-import com.zy.parent.model.notice.InternalNotificationActivity;
 import com.zy.parent.model.tool.PreviewActivity;
 import com.zy.parent.utils.Constants;
 import com.zy.parent.utils.DataUtils;
@@ -219,8 +218,7 @@ public class SearchPhotoActivity extends BaseActivity<ActivitySearchNoticeBindin
                     userInfo.studentInfo().getStudent().getClasses().getId(),0);
         });
 
-        // The whole PhotoBean is passed to InternalNotificationActivity under "item".
-        adapter.setOnItemClickListener((parent, view, position) -> startActivity(new Intent(mContext, InternalNotificationActivity.class).putExtra("item",list.get(position))));
+        adapter.setOnItemClickListener((parent, view, position) -> startActivity(new Intent(mContext, PhotoDetailsActivity.class).putExtra("traceId",list.get(position).getTraceId()).putExtra("bean",list.get(position)).putExtra("position",position)));
     }
 
     public void initRecyclerView(){

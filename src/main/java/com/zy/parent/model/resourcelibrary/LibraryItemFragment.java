@@ -381,6 +381,7 @@ public class LibraryItemFragment extends BaseFragment<FragmentLibraryItemBinding
             ImageUtils.setImag(mContext, list.get(index).getHomeURL(), mBinding.layoutBottomAudioBg.ivIcon, R.drawable.img_audio_default);
             mBinding.layoutBottomAudioBg.tvTitle.setText(list.get(index).getResourceName());
             isBuffering = false;
+            AudioListener(getArguments().getInt("type"));
             AudioUtils.getInstance().startAudio(list.get(index).getAudioURL());
             // Starts the polling loop that detects the end of the track.
             handler.sendEmptyMessageDelayed(1, 20);

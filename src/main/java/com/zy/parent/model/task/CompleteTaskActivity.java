@@ -22,6 +22,7 @@ import com.zy.parent.BR;
 import com.zy.parent.R;
 import com.zy.parent.base.BaseActivity;
 import com.zy.parent.base.BaseAdapter;
+import com.zy.parent.base.Event;
 import com.zy.parent.bean.SelectImageBean;
 import com.zy.parent.bean.TaskDetailsCommentBean;
 import com.zy.parent.bean.UserInfo;
@@ -110,6 +111,16 @@ public class CompleteTaskActivity extends BaseActivity<ActivityCompleteTaskBindi
         initRecyclerView();
         initDrag();
         CalculationImageSize();
+    }
+
+    @Override
+    public void dealWithAction(Event event) {
+        super.dealWithAction(event);
+        if (event.action == Constants.DELETE_PREVIEW_IMAGE_CODE) {
+            // intValue picks List.remove(int index); CalculationImageSize recounts and redraws.
+            list.remove(((Integer) event.object).intValue());
+            CalculationImageSize();
+        }
     }
 
     @Override

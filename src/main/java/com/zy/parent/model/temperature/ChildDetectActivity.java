@@ -205,7 +205,7 @@ public class ChildDetectActivity extends BaseActivity<ActivityChildDetectBinding
                 .setContentTextSize(20)//滚轮文字大小
                 .setType(new boolean[]{true, true, true, false, false, false}) //只显示年月日
                 .setDate(DateUtils.getCalendar(year, month, day))
-                .setRangDate(DateUtils.getCalendar(1900, 0, 1), DateUtils.getCalendar(DateUtils.getDate()[0], DateUtils.getDate()[1], DateUtils.getDate()[2]))
+                .setRangDate(DateUtils.getCalendar(1900, 1, 1), DateUtils.getCalendar(DateUtils.getDate()[0], DateUtils.getDate()[1], DateUtils.getDate()[2]))
                 .setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content))
                 .build();
         pvTime.show();

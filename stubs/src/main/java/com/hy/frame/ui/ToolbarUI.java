@@ -91,7 +91,9 @@ public class ToolbarUI {
     }
 
     /**
-     * Uses a toolbar view that is already in the layout instead of creating one.
+     * Uses a toolbar view that is already in the layout instead of creating one; its own views are
+     * left as they are (no back icon or title is put into it), only the height and status bar
+     * padding apply.
      */
     public ToolbarUI setToolbar(View toolbar) {
         mToolbar = toolbar;
@@ -119,12 +121,12 @@ public class ToolbarUI {
             int layoutId = getLayoutId();
             if (layoutId != 0) {
                 mToolbar = LayoutInflater.from(context).inflate(layoutId, container, false);
+                leftView = findFirst(mToolbar, ImageView.class);
+                titleView = findFirst(mToolbar, TextView.class);
             } else {
                 mToolbar = createDefaultToolbar();
             }
         }
-        if (leftView == null) leftView = findFirst(mToolbar, ImageView.class);
-        if (titleView == null) titleView = findFirst(mToolbar, TextView.class);
         applyLeft();
         if (titleSet && titleView != null) titleView.setText(mTitle);
         if (translucentStatus) {
@@ -195,8 +197,8 @@ public class ToolbarUI {
     }
 
     /**
-     * The first view of the type in the tree, depth first (the back icon and the title of a
-     * toolbar layout).
+     * The first view of the type in the tree, depth first: in the toolbar layout of getLayoutId()
+     * the first ImageView is the back icon and the first TextView the title.
      */
     private static <T extends View> T findFirst(View v, Class<T> type) {
         if (type.isInstance(v)) return type.cast(v);

@@ -118,7 +118,7 @@ public class FileFragment extends BaseFragment<FragmentFileBinding, FileFragment
 
             mBinding.refreshLayout.autoRefresh();
         }else if (Constants.GROWTH_RELEASE_CODE==event.action || Constants.ALBUM_DELETE_SUCCESS_CODE==event.action
-                || event.action==Constants.EDIT_TASK_CODE){
+                || event.action==Constants.EDIT_TASK_CODE || event.action==Constants.ALBUM_EDIT_SUCCESS_CODE){
             mBinding.refreshLayout.autoRefresh();
         }
     }
@@ -287,7 +287,7 @@ public class FileFragment extends BaseFragment<FragmentFileBinding, FileFragment
                     binding.tvLike.setText(FileFragment.this.list.get(position).getLikeNum() + "");
                     binding.layoutLike.setOnClickListener(view -> {
                         if (Utils.getJurisdictionStatus()==-1){
-                            Utils.showNoSubscriptionDialog(mContext,1);
+                            Utils.showNoSubscriptionDialog(mContext,-1);
                             return;
                         }
                         // The like state and count are flipped locally and redrawn before the
@@ -392,7 +392,7 @@ public class FileFragment extends BaseFragment<FragmentFileBinding, FileFragment
      */
     private void startTypeActivity(FileBean bean, int position) {
         if (Utils.getJurisdictionStatus()==-1){
-            Utils.showNoSubscriptionDialog(mContext,1);
+            Utils.showNoSubscriptionDialog(mContext,-1);
             return;
         }
         // The trace JSON is parsed for every type, but only types 2 and 3 read it.

@@ -144,9 +144,8 @@ public class SearchlibraryFragment extends BaseFragment<FragmentSearchBinding, R
             }
         } else if (action.action == Constants.PLAY_AUDIO_CODE) {
             HashMap<String, Object> map = (HashMap<String, Object>) action.object;
-            // Only play events whose "type" matches this fragment's argument are handled.
-            // AudioListener(1) sends type 1 to the player screen.
-            if ((int) map.get("type") == getArguments().getInt("type")) {
+            // Only type 1 events apply here. AudioListener(1) sends type 1 to the player screen.
+            if ((int) map.get("type") == 1) {
                 time= (int) map.get("time");
                 Log.e("zzhy", "0initListener: "+time);
                 isPlay= (boolean) map.get("isPlay");

@@ -217,7 +217,7 @@ public class WorkbenchFragment extends BaseFragment<FragmentWorkbenchBinding, Wo
                     // These fixed indexes assume the eight beans built in initBanners, in the
                     // order of its icon array. Changing that array means changing these lines too.
                     reportBeans.get(0).setCount(type);
-                    reportBeans.get(1).setCount(jsonObject.getIntValue("wash"));
+                    reportBeans.get(1).setCount(jsonObject.getIntValue("water"));
                     reportBeans.get(2).setCount(jsonObject.getIntValue("dinner"));
                     reportBeans.get(3).setCount(jsonObject.getIntValue("urine"));
                     reportBeans.get(4).setCount(jsonObject.getIntValue("shit"));

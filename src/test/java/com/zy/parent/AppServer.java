@@ -4,11 +4,24 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.zy.parent.bean.UserInfo;
 import com.zy.parent.utils.DataUtils;
 import com.zy.stubserver.StubServer;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 import java.util.function.BooleanSupplier;
 
 /** For the tests: the server of stubs/server, with the app's server setting pointed at it. */
@@ -23,6 +36,23 @@ public final class AppServer {
         return server;
     }
 
+    /**
+     * Signs a seed user in as the app keeps a signed-in user: the token, and the user the server
+     * answers for it, stored through DataUtils.
+     */
+    public static UserInfo signIn(StubServer server, String mobile) throws Exception {
+        String token = server.tokenFor(mobile);
+        DataUtils.putFuseToken(token);
+        Request request = new Request.Builder().url(server.url() + "center/app/center/getLoginUserInfo")
+                .header("Authorization", token).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            JsonObject reply = JsonParser.parseString(response.body().string()).getAsJsonObject();
+            UserInfo user = new Gson().fromJson(reply.get("data"), UserInfo.class);
+            DataUtils.initUser(user);
+            return user;
+        }
+    }
+
     /** Runs the main looper until the condition holds: replies come back from other threads. */
     public static void await(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 20_000;
@@ -35,6 +65,20 @@ public final class AppServer {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** The texts a person sees on a screen: every visible TextView's text, in layout order. */
+    public static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view.getVisibility() != View.VISIBLE) return texts;
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) texts.addAll(texts(group.getChildAt(i)));
+        }
+        return texts;
     }
 
     /** Lets the main looper's clock run on, as time passes on a device. */

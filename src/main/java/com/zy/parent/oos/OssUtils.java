@@ -12,7 +12,6 @@ import com.alibaba.fastjson.JSONObject;
 import com.zy.parent.utils.Constants;
 import com.zy.parent.utils.DataUtils;
 import com.zy.parent.utils.MediaFile;
-import com.zy.parent.utils.SharedPUtils;
 
 import java.io.File;
 import java.io.IOException;
@@ -95,7 +94,7 @@ public class OssUtils {
                 .build();
         Request request = new Request.Builder()
                 .url(DataUtils.getHttpUrl() + "oss/upload")
-                .addHeader("Authorization", SharedPUtils.getInstance().get("token", "").toString())
+                .addHeader("Authorization", DataUtils.getFuseToken() != null ? DataUtils.getFuseToken() : "")
                 .post(body)
                 .build();
         client.newCall(request).enqueue(new Callback() {

@@ -4,6 +4,9 @@ import android.app.Application;
 
 import com.dranorio.core.ui.AgreementDialog;
 import com.dranorio.teaching.util.MeetingUtil;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.tencent.mmkv.MMKV;
 
 /**
@@ -12,6 +15,13 @@ import com.tencent.mmkv.MMKV;
 public class MyApplication extends Application {
 
     private static MyApplication instance;
+
+    static {
+        // The layouts' SmartRefreshLayouts have no header or footer of their own; without one,
+        // autoRefresh() and load-more never reach their listeners.
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> new ClassicsHeader(context));
+        SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> new ClassicsFooter(context));
+    }
 
     public static MyApplication getInstance() {
         return instance;

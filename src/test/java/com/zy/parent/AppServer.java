@@ -7,6 +7,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -14,6 +15,8 @@ import com.google.gson.JsonParser;
 import com.zy.parent.bean.UserInfo;
 import com.zy.parent.utils.DataUtils;
 import com.zy.stubserver.StubServer;
+
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -53,12 +56,15 @@ public final class AppServer {
         }
     }
 
-    /** Runs the main looper until the condition holds: replies come back from other threads. */
+    /**
+     * Runs the main looper, its clock going on as on a device (animations, delayed posts), until
+     * the condition holds: replies come back from other threads.
+     */
     public static void await(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 20_000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) fail("timed out");
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
             try {
                 Thread.sleep(10);
             } catch (InterruptedException e) {
@@ -79,6 +85,12 @@ public final class AppServer {
             for (int i = 0; i < group.getChildCount(); i++) texts.addAll(texts(group.getChildAt(i)));
         }
         return texts;
+    }
+
+    /** The text of the last toast the app showed (ToastUtil shows its text in a view of its own). */
+    public static String toast() {
+        Toast toast = ShadowToast.getLatestToast();
+        return toast == null ? null : AppServer.texts(toast.getView()).toString();
     }
 
     /** Lets the main looper's clock run on, as time passes on a device. */

@@ -1,16 +1,20 @@
 package com.zy.parent;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
 import com.zy.parent.databinding.VLoginBinding;
 import com.zy.parent.model.home.HomeActivity;
 import com.zy.parent.model.login.LoginActivity;
 import com.zy.parent.model.login.SplashActivity;
+import com.zy.parent.model.task.TaskActivity;
+import com.zy.parent.utils.DataUtils;
 import com.zy.stubserver.StubServer;
 
 import org.junit.After;
@@ -20,8 +24,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
@@ -67,6 +73,58 @@ public class StartTest {
         assertEquals(HomeActivity.class.getName(), toHome.getComponent().getClassName());
 
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, toHome).setup().get();
-        AppServer.await(() -> true);
+        View screen = home.getWindow().getDecorView();
+        // Home's header shows the signed-in parent's child, from the server's user reply.
+        AppServer.await(() -> AppServer.texts(screen).contains("小明"));
+        assertTrue(AppServer.texts(screen).containsAll(Arrays.asList("首页", "成长足迹", "课堂", "我的")));
+    }
+
+    @Test
+    public void aStoredTokenGoesStraightToHome() throws Exception {
+        AppServer.signIn(server, "13800000001");
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        AppServer.await(() -> {
+            AppServer.pass(Duration.ofMillis(500));
+            return shadowOf(splash).peekNextStartedActivity() != null;
+        });
+        assertEquals(HomeActivity.class.getName(), next(splash).getComponent().getClassName());
+    }
+
+    @Test
+    public void aWrongCodeIsRefused() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
+        VLoginBinding views = login.getMBinding();
+        views.editMobile.setText("13800000001");
+        views.btnCode.performClick();
+        AppServer.await(() -> server.lastCode("13800000001") != null);
+        String wrong = server.lastCode("13800000001").equals("000000") ? "111111" : "000000";
+        views.editCode.setText(wrong);
+        ShadowToast.reset();
+        views.btnSubmit.performClick();
+        AppServer.await(() -> AppServer.toast() != null);
+        assertTrue(AppServer.toast().contains("验证码错误"));
+        assertNull(shadowOf(login).getNextStartedActivity());
+        assertNull(DataUtils.getFuseToken());
+    }
+
+    @Test
+    public void aSignedOutReplyLogsOut() throws Exception {
+        AppServer.signIn(server, "13800000001");
+        DataUtils.putFuseToken("bearer stale");
+        // The task list asks the school's API, which answers 9999 for a token it doesn't know.
+        TaskActivity tasks = Robolectric.buildActivity(TaskActivity.class).setup().get();
+        AppServer.await(() -> shadowOf(tasks).peekNextStartedActivity() != null);
+        assertEquals(LoginActivity.class.getName(), next(tasks).getComponent().getClassName());
+        assertNull(DataUtils.getFuseToken());
+    }
+
+    @Test
+    public void aRejectedTokenLogsOut() throws Exception {
+        AppServer.signIn(server, "13800000001");
+        DataUtils.putFuseToken("bearer stale");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        AppServer.await(() -> shadowOf(home).peekNextStartedActivity() != null);
+        assertEquals(LoginActivity.class.getName(), next(home).getComponent().getClassName());
     }
 }

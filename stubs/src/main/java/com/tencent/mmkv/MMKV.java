@@ -1,5 +1,6 @@
 // Stand-in for MMKV (com.tencent.mmkv): the served library needs its native libmmkv, which the JVM
-// cannot load; this keeps each store (by id) in memory for the life of the process.
+// cannot load; this keeps each store (by id, under the app's data directory) in memory for the life of
+// the process.
 package com.tencent.mmkv;
 
 import android.content.Context;
@@ -11,24 +12,27 @@ import java.util.Set;
 
 public class MMKV {
     private static final Map<String, MMKV> STORES = new HashMap<>();
+    private static String rootDir = "";
     private final Map<String, Object> values = new HashMap<>();
 
     private MMKV() {
     }
 
     /**
-     * Nothing to set up in memory; returns the directory the real library would use.
+     * Returns the directory the real library would use; the stores opened after this belong to it,
+     * so an app with fresh data (a new install) starts with empty stores.
      */
     public static String initialize(Context context) {
-        return context.getFilesDir().getAbsolutePath() + "/mmkv";
+        rootDir = context.getFilesDir().getAbsolutePath() + "/mmkv";
+        return rootDir;
     }
 
     public static MMKV mmkvWithID(String mmapID) {
         synchronized (STORES) {
-            MMKV kv = STORES.get(mmapID);
+            MMKV kv = STORES.get(rootDir + "/" + mmapID);
             if (kv == null) {
                 kv = new MMKV();
-                STORES.put(mmapID, kv);
+                STORES.put(rootDir + "/" + mmapID, kv);
             }
             return kv;
         }

@@ -314,7 +314,12 @@ final class Online {
     private Reply group(Req r) {
         String id = r.text(r.json(), "groupId");
         JSONObject g = groupRow(id);
-        if (g == null) return Reply.fail(404, "群组不存在");
+        if (g == null) {
+            // A classroom's group is made by the first groupCreateAndJoin: until then it has no one.
+            g = new JSONObject(true);
+            g.put("groupId", id);
+            g.put("users", new JSONArray());
+        }
         return Reply.ok(groupView(g));
     }
 

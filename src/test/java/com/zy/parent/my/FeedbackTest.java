@@ -1,0 +1,63 @@
+package com.zy.parent.my;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.zy.parent.AppServer;
+import com.zy.parent.R;
+import com.zy.parent.model.my.FeedbackActivity;
+import com.zy.stubserver.StubServer;
+
+import android.widget.Toast;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class FeedbackTest {
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppServer.start();
+        AppServer.signIn(server, "13800000001");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private static String toast() {
+        Toast toast = ShadowToast.getLatestToast();
+        return toast == null ? null : String.join("", AppServer.texts(toast.getView()));
+    }
+
+    @Test
+    public void feedbackIsSentAndThanked() {
+        FeedbackActivity feedback = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
+        ((EditText) feedback.findViewById(R.id.ed_content)).setText("希望增加夜间模式");
+        assertEquals("8/300", ((TextView) feedback.findViewById(R.id.tv_number)).getText().toString());
+        feedback.findViewById(R.id.tv_release).performClick();
+        AppServer.await(feedback::isFinishing);
+        assertEquals("感谢你的反馈", toast());
+    }
+
+    @Test
+    public void emptyFeedbackIsRefused() {
+        FeedbackActivity feedback = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
+        ((EditText) feedback.findViewById(R.id.ed_content)).setText("   ");
+        feedback.findViewById(R.id.tv_release).performClick();
+        assertEquals("请输入反馈建议", toast());
+        assertFalse(feedback.isFinishing());
+    }
+}

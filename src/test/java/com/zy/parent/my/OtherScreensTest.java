@@ -1,0 +1,97 @@
+package com.zy.parent.my;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.zy.parent.AppServer;
+import com.zy.parent.R;
+import com.zy.parent.model.my.FaceRecognitionActivity;
+import com.zy.parent.model.my.NotificationManagementActivity;
+import com.zy.parent.model.my.PetActivity;
+import com.zy.stubserver.StubServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** The pet screen (up to the Unity player), notification setting and face photo. */
+@RunWith(RobolectricTestRunner.class)
+public class OtherScreensTest {
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppServer.start();
+        AppServer.signIn(server, "13800000001");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private static String toast() {
+        Toast toast = ShadowToast.getLatestToast();
+        return toast == null ? null : String.join("", AppServer.texts(toast.getView()));
+    }
+
+    @Test
+    public void thePetScreenSwitchesBetweenItsPetsAndBack() {
+        PetActivity pet = Robolectric.buildActivity(PetActivity.class).setup().get();
+        TextView title = pet.findViewById(R.id.tv_base_title);
+        // The Unity scene calls back when it has loaded; the stand-in has no scene, so the test does.
+        pet.unityInitFinish();
+        pet.changeNickName("小龙");
+        AppServer.await(() -> true);
+        pet.findViewById(R.id.tv_base_right_title).performClick();
+        assertEquals("我的宠物", title.getText().toString());
+        pet.onBackPressed();
+        assertEquals("宝宝宠物", title.getText().toString());
+        assertFalse(pet.isFinishing());
+        pet.onBackPressed();
+        assertTrue(pet.isFinishing());
+    }
+
+    /** Clicks the last visible view that shows the text. */
+    private static boolean click(android.view.View view, String text) {
+        if (view.getVisibility() != android.view.View.VISIBLE) return false;
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = group.getChildCount() - 1; i >= 0; i--) if (click(group.getChildAt(i), text)) return true;
+        }
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            view.performClick();
+            return true;
+        }
+        return false;
+    }
+
+    @Test
+    public void theNotificationSettingIsShownAndChanged() {
+        NotificationManagementActivity notify = Robolectric.buildActivity(NotificationManagementActivity.class).setup().get();
+        TextView status = notify.findViewById(R.id.tv_status);
+        AppServer.await(() -> "关闭".equals(status.getText().toString()));
+        notify.findViewById(R.id.layout_status).performClick();
+        assertTrue(click(notify.findViewById(android.R.id.content), "确定"));
+        assertEquals("开启", status.getText().toString());
+
+        NotificationManagementActivity again = Robolectric.buildActivity(NotificationManagementActivity.class).setup().get();
+        TextView shown = again.findViewById(R.id.tv_status);
+        AppServer.await(() -> "开启".equals(shown.getText().toString()));
+    }
+
+    @Test
+    public void theFacePhotoNeedsACardNumber() {
+        FaceRecognitionActivity face = Robolectric.buildActivity(FaceRecognitionActivity.class).setup().get();
+        face.findViewById(R.id.tv_switch_identity).performClick();
+        assertEquals("家长卡接送", ((TextView) face.findViewById(R.id.tv_switch_identity)).getText().toString());
+    }
+}

@@ -1,0 +1,156 @@
+package com.zy.parent.photo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.luck.picture.lib.config.PictureSelectionConfig;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.zy.parent.AppServer;
+import com.zy.parent.R;
+import com.zy.parent.model.photo.PhotoActivity;
+import com.zy.parent.model.photo.PhotoDetailsActivity;
+import com.zy.parent.model.photo.PublishAlbumActivity;
+import com.zy.stubserver.StubServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Collections;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class PhotoTest {
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppServer.start();
+        AppServer.signIn(server, "13800000001");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private static List<String> texts(Activity activity, int id) {
+        return AppServer.texts(activity.findViewById(id));
+    }
+
+    private static PopupWindow popup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    }
+
+    /** The list's row whose texts hold the text. */
+    private static View row(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (AppServer.texts(list.getChildAt(i)).toString().contains(text)) return list.getChildAt(i);
+        }
+        return null;
+    }
+
+    private static PhotoDetailsActivity details(long traceId) {
+        Intent intent = new Intent().putExtra("traceId", traceId);
+        PhotoDetailsActivity activity = Robolectric.buildActivity(PhotoDetailsActivity.class, intent).setup().get();
+        AppServer.await(() -> activity.findViewById(R.id.layout_input_bg).getVisibility() == View.VISIBLE
+                && ((RecyclerView) activity.findViewById(R.id.rv_image)).getAdapter().getItemCount() > 0);
+        return activity;
+    }
+
+    @Test
+    public void albumListShowsTheClassPhotosAndOpensDetails() {
+        PhotoActivity activity = Robolectric.buildActivity(PhotoActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.rc_view);
+        AppServer.await(() -> row(list, "周末去动物园") != null && row(list, "今天的户外活动，孩子们玩得很开心！") != null);
+        row(list, "周末去动物园").findViewById(R.id.layout_bg).performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PhotoDetailsActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(7L, next.getLongExtra("traceId", 0));
+    }
+
+    @Test
+    public void aLikeShowsInTheDetailsNextTime() {
+        PhotoDetailsActivity activity = details(1);
+        TextView likers = activity.findViewById(R.id.tv_likeName);
+        assertEquals("小明爸爸", likers.getText().toString());
+        activity.findViewById(R.id.layout_like).performClick();
+        popup().getContentView().findViewWithTag("like").performClick();
+        AppServer.await(() -> !popup().isShowing());
+        assertTrue(likers.getText().toString(), likers.getText().toString().contains("王丽"));
+
+        TextView likersNextTime = details(1).findViewById(R.id.tv_likeName);
+        AppServer.await(() -> likersNextTime.getText().toString().contains("王丽"));
+    }
+
+    @Test
+    public void aCommentIsSentAndTheWriterCanDeleteIt() {
+        PhotoDetailsActivity activity = details(1);
+        ((EditText) activity.findViewById(R.id.layout_input)).setText("老师辛苦了");
+        activity.findViewById(R.id.tv_send).performClick();
+        RecyclerView comments = activity.findViewById(R.id.rv_news);
+        AppServer.await(() -> row(comments, "老师辛苦了") != null);
+
+        PhotoDetailsActivity again = details(1);
+        RecyclerView comments2 = again.findViewById(R.id.rv_news);
+        AppServer.await(() -> row(comments2, "老师辛苦了") != null);
+        row(comments2, "老师辛苦了").performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        AppServer.await(() -> comments2.getAdapter().getItemCount() == 0);
+
+        PhotoDetailsActivity third = details(1);
+        assertEquals(0, ((RecyclerView) third.findViewById(R.id.rv_news)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aPublishedAlbumWithAPictureShowsInTheList() throws Exception {
+        PhotoActivity album = Robolectric.buildActivity(PhotoActivity.class).setup().get();
+        album.findViewById(R.id.item2).performClick();
+        Intent next = shadowOf(album).getNextStartedActivity();
+        assertEquals(PublishAlbumActivity.class.getName(), next.getComponent().getClassName());
+
+        PublishAlbumActivity publish = Robolectric.buildActivity(PublishAlbumActivity.class, next).setup().get();
+        ((EditText) publish.findViewById(R.id.ed_content)).setText("春游的照片");
+        RecyclerView grid = publish.findViewById(R.id.rc_view);
+        AppServer.await(() -> grid.getChildCount() == 1);
+        grid.getChildAt(0).performClick();
+        RecyclerView choices = popup().getContentView().findViewById(R.id.rc_view);
+        AppServer.await(() -> row(choices, "从手机相册选择") != null);
+        row(choices, "从手机相册选择").performClick();
+        // The gallery hands back the picked picture.
+        File picture = File.createTempFile("spring", ".jpg");
+        Files.write(picture.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3});
+        LocalMedia media = new LocalMedia();
+        media.setPath(picture.getAbsolutePath());
+        PictureSelectionConfig.listener.onResult(Collections.singletonList(media));
+        AppServer.await(() -> grid.getAdapter().getItemCount() == 2);
+
+        publish.findViewById(R.id.tv_release).performClick();
+        AppServer.await(publish::isFinishing);
+        assertEquals("[发布成功]", AppServer.toast());
+
+        PhotoActivity after = Robolectric.buildActivity(PhotoActivity.class).setup().get();
+        RecyclerView list = after.findViewById(R.id.rc_view);
+        AppServer.await(() -> row(list, "春游的照片") != null);
+        RecyclerView pictures = row(list, "春游的照片").findViewById(R.id.rc_view);
+        assertEquals(1, pictures.getAdapter().getItemCount());
+    }
+}

@@ -1,0 +1,144 @@
+package com.zy.parent.task;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.listener.OnResultCallbackListener;
+import com.zy.parent.AppServer;
+import com.zy.parent.R;
+import com.zy.parent.model.task.CompleteTaskActivity;
+import com.zy.parent.model.task.TaskPersonalActivity;
+import com.zy.parent.model.task.TaskActivity;
+import com.zy.parent.model.task.TaskDetailsActivity;
+import com.zy.stubserver.StubServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Collections;
+import java.util.List;
+
+/** The task screens' jobs, signed in as the mother of 小明 (大一班). */
+@RunWith(RobolectricTestRunner.class)
+public class TaskJobsTest {
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppServer.start();
+        AppServer.signIn(server, "13800000001");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private static List<String> texts(Activity activity) {
+        return AppServer.texts(activity.getWindow().getDecorView());
+    }
+
+    /** Awaits while the clock runs on: the lists load after the pull-to-refresh animation. */
+    private static void until(java.util.function.BooleanSupplier condition) {
+        AppServer.await(() -> {
+            AppServer.pass(java.time.Duration.ofMillis(100));
+            return condition.getAsBoolean();
+        });
+    }
+
+    private static void awaitText(Activity activity, String text) {
+        try {
+            until(() -> texts(activity).stream().anyMatch(t -> t.contains(text)));
+        } catch (AssertionError e) {
+            throw new AssertionError("no \"" + text + "\" in " + texts(activity), e);
+        }
+    }
+
+    @Test
+    public void taskListShowsTheChildsTasksAndOpensOne() {
+        TaskActivity activity = Robolectric.buildActivity(TaskActivity.class).setup().get();
+        awaitText(activity, "每天阅读20分钟");
+        List<String> shown = texts(activity);
+        assertTrue(shown.toString(), shown.contains("自己整理玩具"));
+        assertTrue(shown.toString(), shown.contains("认识颜色"));
+        assertTrue(shown.toString(), shown.contains("已结束的任务"));
+        assertTrue(shown.toString(), !shown.contains("画一幅画"));
+
+        RecyclerView rows = activity.findViewById(R.id.re_view);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            View row = rows.getChildAt(i);
+            if (AppServer.texts(row).contains("每天阅读20分钟")) row.findViewById(R.id.layout_content).performClick();
+        }
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(TaskDetailsActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(1L, next.getLongExtra("userTaskId", 0));
+    }
+
+    @Test
+    public void taskDetailsShowTheCheckInsAndLeadToCheckingIn() {
+        Intent intent = new Intent().putExtra("userTaskId", 1L);
+        TaskDetailsActivity activity = Robolectric.buildActivity(TaskDetailsActivity.class, intent).setup().get();
+        awaitText(activity, "今天读了《小王子》");
+        assertTrue(texts(activity).contains("读了《好饿的毛毛虫》"));
+        assertTrue(texts(activity).contains("去完成任务"));
+
+        activity.findViewById(R.id.tv_bottom_title).performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(CompleteTaskActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(1L, next.getLongExtra("reportId", 0));
+        assertEquals(2, next.getIntExtra("gold", 0));
+    }
+
+    @Test
+    public void checkingInUploadsThePhotoAndTheCheckInShowsInTheChildsList() throws Exception {
+        Intent intent = new Intent().putExtra("gold", 2).putExtra("reportId", 1L);
+        CompleteTaskActivity activity = Robolectric.buildActivity(CompleteTaskActivity.class, intent).setup().get();
+        ((EditText) activity.findViewById(R.id.ed_content)).setText("今天读了《三只小猪》");
+        File photo = File.createTempFile("book", ".jpg");
+        Files.write(photo.toPath(), new byte[]{1, 2, 3});
+        LocalMedia media = new LocalMedia();
+        media.setPath(photo.getPath());
+        pick(activity, media);
+        activity.findViewById(R.id.tv_release).performClick();
+        until(activity::isFinishing);
+
+        Intent personal = new Intent().putExtra("id", 1L).putExtra("title", "每天阅读20分钟");
+        TaskPersonalActivity list = Robolectric.buildActivity(TaskPersonalActivity.class, personal).setup().get();
+        awaitText(list, "今天读了《三只小猪》");
+        String stored = call("growth/app/taskReport/getStudentCheckInfo?taskReportId=1&studentId=201");
+        assertTrue(stored, stored.contains("\"content\":\"今天读了《三只小猪》\",\"gold\":2,\"clockInTime\"") && stored.contains("\"infoURLs\":[\"yoyo_project/upload/image/"));
+    }
+
+    /** What the server now answers for a call, asked as the signed-in user. */
+    private String call(String path) throws Exception {
+        okhttp3.Request request = new okhttp3.Request.Builder().url(server.url() + path)
+                .header("Authorization", com.zy.parent.utils.DataUtils.getFuseToken()).build();
+        try (okhttp3.Response response = new okhttp3.OkHttpClient().newCall(request).execute()) {
+            return response.body().string();
+        }
+    }
+
+    /** Hands the picked media to the screen as the picture selector does. */
+    @SuppressWarnings("unchecked")
+    private static void pick(Activity activity, LocalMedia media) throws Exception {
+        java.lang.reflect.Field f = activity.getClass().getDeclaredField("listener");
+        f.setAccessible(true);
+        ((OnResultCallbackListener<LocalMedia>) f.get(activity)).onResult(Collections.singletonList(media));
+    }
+}

@@ -13,6 +13,7 @@ import com.zy.parent.databinding.VLoginBinding;
 import com.zy.parent.model.home.HomeActivity;
 import com.zy.parent.model.login.LoginActivity;
 import com.zy.parent.model.login.SplashActivity;
+import com.zy.parent.model.my.MyInfoActivity;
 import com.zy.parent.model.task.TaskActivity;
 import com.zy.parent.utils.DataUtils;
 import com.zy.stubserver.StubServer;
@@ -77,6 +78,20 @@ public class StartTest {
         // Home's header shows the signed-in parent's child, from the server's user reply.
         AppServer.await(() -> AppServer.texts(screen).contains("小明"));
         assertTrue(AppServer.texts(screen).containsAll(Arrays.asList("首页", "成长足迹", "课堂", "我的")));
+    }
+
+    @Test
+    public void aNewNumberFillsInTheProfileFirst() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
+        VLoginBinding views = login.getMBinding();
+        views.editMobile.setText("13900000009");
+        views.btnCode.performClick();
+        AppServer.await(() -> server.lastCode("13900000009") != null);
+        views.editCode.setText(server.lastCode("13900000009"));
+        views.btnSubmit.performClick();
+        AppServer.await(() -> shadowOf(login).peekNextStartedActivity() != null);
+        assertEquals(MyInfoActivity.class.getName(), next(login).getComponent().getClassName());
     }
 
     @Test

@@ -1,7 +1,6 @@
 package com.zy.parent.attendance;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -35,6 +34,7 @@ public class AttendanceTest {
 
     @Before
     public void setUp() throws Exception {
+        org.robolectric.shadows.ShadowLog.stream = System.out;
         server = AppServer.start();
         AppServer.signIn(server, "13800000001");
     }
@@ -59,7 +59,7 @@ public class AttendanceTest {
         assertEquals("王丽妈妈", text(activity, R.id.tv_start_name));
         assertEquals("暂无记录", text(activity, R.id.tv_end_time));
         assertEquals(View.INVISIBLE, activity.findViewById(R.id.layout_end_name_bg).getVisibility());
-        AppServer.await(() -> !text(activity, R.id.tv_zy).equals("0"));
+        try { AppServer.await(() -> !text(activity, R.id.tv_zy).equals("0")); } finally { System.out.println("ZY " + AppServer.texts(activity.getWindow().getDecorView())); }
     }
 
     @Test
@@ -86,8 +86,7 @@ public class AttendanceTest {
     public void aDayWithoutReadingsShowsTheEmptyView() {
         Intent intent = new Intent().putExtra("date", day(-3));
         ChildDetectActivity activity = Robolectric.buildActivity(ChildDetectActivity.class, intent).setup().get();
-        AppServer.await(() -> activity.findViewById(R.id.layout_no_data_bg).getVisibility() == View.VISIBLE);
+        AppServer.await(() -> activity.findViewById(R.id.layout_no_data).getVisibility() == View.VISIBLE);
         assertEquals(0, ((RecyclerView) activity.findViewById(R.id.rc_view)).getAdapter().getItemCount());
-        assertNotEquals(null, activity);
     }
 }

@@ -32,7 +32,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -151,9 +150,10 @@ public class HomeShellTest {
         homeTab().findViewById(R.id.img_scan).performClick();
         assertEquals(Manifest.permission.CAMERA, shadowOf(home).getLastRequestedPermission().requestedPermissions[0]);
         int code = shadowOf(home).getLastRequestedPermission().requestCode;
+        shadowOf(home).getNextStartedActivity(); // the system's permission prompt
 
         home.onRequestPermissionsResult(code, new String[]{Manifest.permission.CAMERA}, new int[]{PackageManager.PERMISSION_DENIED});
-        assertEquals("摄像权限被禁止，该功能无法使用！", ((TextView) ShadowToast.getLatestToast().getView()).getText().toString());
+        assertEquals("[摄像权限被禁止，该功能无法使用！]", AppServer.toast());
         assertEquals(null, shadowOf(home).getNextStartedActivity());
 
         home.onRequestPermissionsResult(code, new String[]{Manifest.permission.CAMERA}, new int[]{PackageManager.PERMISSION_GRANTED});

@@ -109,6 +109,8 @@ public class HomeTabsTest {
 
     /** Scrolls the list row by row until the text shows. */
     static void scrollTo(RecyclerView list, String text) {
+        AppServer.pass(Duration.ofMillis(50));
+        if (AppServer.texts(list).stream().anyMatch(t -> t.contains(text))) return;
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             list.scrollToPosition(i);
             AppServer.pass(Duration.ofMillis(50));
@@ -124,6 +126,7 @@ public class HomeTabsTest {
 
     /** Taps the innermost view with a click listener that shows the text (a row, or the part of it that opens). */
     static void tap(View root, String text) {
+        AppServer.pass(Duration.ofMillis(50)); // a person taps what the last frame shows
         if (!clickOn(root, text)) throw new AssertionError("nothing to tap for " + text + " in " + AppServer.texts(root));
     }
 

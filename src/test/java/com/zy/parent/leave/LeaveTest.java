@@ -35,6 +35,7 @@ public class LeaveTest {
 
     @Before
     public void setUp() throws Exception {
+        org.robolectric.shadows.ShadowLog.stream = System.out;
         server = AppServer.start();
         AppServer.signIn(server, "13800000001");
     }
@@ -71,7 +72,7 @@ public class LeaveTest {
 
         ApproveListActivity records = Robolectric.buildActivity(ApproveListActivity.class, next).setup().get();
         RecyclerView list = records.findViewById(R.id.re_view);
-        AppServer.await(() -> list.getAdapter().getItemCount() == 2 && list.getChildCount() == 2);
+        try { AppServer.await(() -> list.getAdapter().getItemCount() == 2 && list.getChildCount() == 2); } finally { System.out.println("LIST2 " + list.getAdapter().getItemCount() + " " + AppServer.texts(records.getWindow().getDecorView())); }
         assertTrue(AppServer.texts(list).toString(), AppServer.texts(list.getChildAt(0)).toString().contains(day(1) + " 08:00"));
 
         // Revoke the new (pending) one: confirm in the dialog, the row goes.
@@ -88,11 +89,11 @@ public class LeaveTest {
     public void aRecordOpensItsDetails() {
         ApproveListActivity records = Robolectric.buildActivity(ApproveListActivity.class).setup().get();
         RecyclerView list = records.findViewById(R.id.re_view);
-        AppServer.await(() -> list.getChildCount() == 1);
+        try { AppServer.await(() -> list.getChildCount() == 1); } finally { System.out.println("LEAVES " + list.getAdapter().getItemCount() + " " + list.getChildCount() + AppServer.texts(records.getWindow().getDecorView())); }
         list.getChildAt(0).performClick();
         Intent next = shadowOf(records).getNextStartedActivity();
         assertEquals(LeaveApplicationActivity.class.getName(), next.getComponent().getClassName());
         LeaveApplicationActivity detail = Robolectric.buildActivity(LeaveApplicationActivity.class, next).setup().get();
-        AppServer.await(() -> AppServer.texts(detail.getWindow().getDecorView()).contains("发烧在家休息"));
+        try { AppServer.await(() -> AppServer.texts(detail.getWindow().getDecorView()).contains("发烧在家休息")); } finally { System.out.println("DETAIL " + AppServer.texts(detail.getWindow().getDecorView())); }
     }
 }

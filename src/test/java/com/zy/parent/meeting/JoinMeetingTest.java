@@ -33,7 +33,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 /** Joining a classroom from the meeting tab: the permission hint, the no-code / code / quick-join dialogs. */
 @RunWith(RobolectricTestRunner.class)
@@ -119,12 +118,12 @@ public class JoinMeetingTest {
         openTab(MeetingLiveFragment.class, "绘本共读直播课").performClick();
         Dialog dialog = dialog();
         dialog.findViewById(R.id.btn_positive).performClick();
-        assertEquals("加入码不能为空", ShadowToast.getTextOfLatestToast());
+        assertEquals("加入码不能为空", MeetingTabTest.toast());
         assertTrue(dialog.isShowing());
 
         ((EditText) dialog.findViewById(R.id.edit_content)).setText("111111");
         dialog.findViewById(R.id.btn_positive).performClick();
-        AppServer.await(() -> "加入教室失败".equals(ShadowToast.getTextOfLatestToast()));
+        AppServer.await(() -> "加入教室失败".equals(MeetingTabTest.toast()));
         assertNull(shadowOf(home).getNextStartedActivity());
     }
 
@@ -143,7 +142,7 @@ public class JoinMeetingTest {
         grantMicAndCamera();
         openTab(MeetingCloudFragment.class, "上学期期末汇报").performClick();
         dialog().findViewById(R.id.btn_positive).performClick();
-        AppServer.await(() -> "加入教室失败".equals(ShadowToast.getTextOfLatestToast()));
+        AppServer.await(() -> "加入教室失败".equals(MeetingTabTest.toast()));
         assertNull(shadowOf(home).getNextStartedActivity());
     }
 

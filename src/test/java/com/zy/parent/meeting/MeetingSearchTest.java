@@ -24,7 +24,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 /** Searching meetings or lives by keyword, as the lists' search bars open it. */
 @RunWith(RobolectricTestRunner.class)
@@ -62,7 +61,7 @@ public class MeetingSearchTest {
         AppServer.await(() -> MeetingTabTest.shows(results, "绘本共读直播课"));
 
         MeetingTabTest.tapHeart(screen.findViewById(R.id.rcy_list), "绘本共读直播课");
-        AppServer.await(() -> "取消开课提醒".equals(ShadowToast.getTextOfLatestToast()));
+        AppServer.await(() -> "取消开课提醒".equals(MeetingTabTest.toast()));
 
         MeetingTabTest.row(screen.findViewById(R.id.rcy_list), "绘本共读直播课").performClick();
         android.app.Dialog dialog = ShadowDialog.getLatestDialog();

@@ -23,7 +23,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowToast;
 
 /** Classroom settings: the mic / camera / beauty defaults and the permissions the first two need. */
 @RunWith(RobolectricTestRunner.class)
@@ -76,7 +75,7 @@ public class MeetingSettingTest {
         screen.onRequestPermissionsResult(204, request.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
         assertFalse(mic.isChecked());
         assertFalse(RoomUtil.INSTANCE.isMicEnable());
-        AppServer.await(() -> "麦克风权限打开失败".equals(ShadowToast.getTextOfLatestToast()));
+        AppServer.await(() -> "麦克风权限打开失败".equals(MeetingTabTest.toast()));
     }
 
     @Test

@@ -55,6 +55,15 @@ public class MeetingTabTest {
         return AppServer.texts(view).contains(text);
     }
 
+    /** The text of the latest toast (the app's toasts carry their own text view). */
+    static String toast() {
+        android.widget.Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) return null;
+        if (toast.getView() == null) return ShadowToast.getTextOfLatestToast();
+        java.util.List<String> texts = AppServer.texts(toast.getView());
+        return texts.isEmpty() ? null : texts.get(0);
+    }
+
     static boolean showsPart(View view, String part) {
         for (String text : AppServer.texts(view)) if (text.contains(part)) return true;
         return false;
@@ -125,11 +134,11 @@ public class MeetingTabTest {
         AppServer.await(() -> shows(cloud, "家长会：新学期安排"));
 
         tapHeart(list, "家长会：新学期安排");
-        AppServer.await(() -> "会议提醒成功".equals(ShadowToast.getTextOfLatestToast()));
+        AppServer.await(() -> "会议提醒成功".equals(toast()));
         assertTrue(MeetingApi.favours(server, "13800000001").contains("家长会：新学期安排"));
 
         tapHeart(list, "家长会：新学期安排");
-        AppServer.await(() -> "取消会议提醒".equals(ShadowToast.getTextOfLatestToast()));
+        AppServer.await(() -> "取消会议提醒".equals(toast()));
         assertTrue(!MeetingApi.favours(server, "13800000001").contains("家长会：新学期安排"));
     }
 }

@@ -19,7 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 /** "My meetings": the favoured lives and meetings, and cancelling a reminder there. */
 @RunWith(RobolectricTestRunner.class)
@@ -40,13 +39,13 @@ public class MineMeetingTest {
     @Test
     public void theFavouredLiveIsListedAndItsHeartRemovesIt() throws Exception {
         MineMeetingActivity screen = Robolectric.buildActivity(MineMeetingActivity.class).setup().get();
-        AppServer.await(() -> screen.getSupportFragmentManager().getFragments().size() == 2);
+        AppServer.await(() -> screen.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof MineMeetingLiveFragment || f instanceof MineMeetingCloudFragment).count() == 2);
         View lives = MeetingTabTest.find(screen.getSupportFragmentManager(), MineMeetingLiveFragment.class).requireView();
         View meetings = MeetingTabTest.find(screen.getSupportFragmentManager(), MineMeetingCloudFragment.class).requireView();
         AppServer.await(() -> MeetingTabTest.shows(lives, "绘本共读直播课") && MeetingTabTest.shows(meetings, "暂无教室！"));
 
         MeetingTabTest.tapHeart(lives.findViewById(R.id.rcy_list), "绘本共读直播课");
-        AppServer.await(() -> "取消开课提醒".equals(ShadowToast.getTextOfLatestToast()));
+        AppServer.await(() -> "取消开课提醒".equals(MeetingTabTest.toast()));
         assertFalse(MeetingTabTest.shows(lives, "绘本共读直播课"));
         assertTrue(MeetingTabTest.shows(lives, "暂无教室！"));
         assertFalse(MeetingApi.favours(server, "13800000001").contains("绘本共读直播课"));
@@ -55,7 +54,7 @@ public class MineMeetingTest {
     @Test
     public void aMeetingFavouredElsewhereShowsWhenItsTabIsSelected() throws Exception {
         MineMeetingActivity screen = Robolectric.buildActivity(MineMeetingActivity.class).setup().get();
-        AppServer.await(() -> screen.getSupportFragmentManager().getFragments().size() == 2);
+        AppServer.await(() -> screen.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof MineMeetingLiveFragment || f instanceof MineMeetingCloudFragment).count() == 2);
         View meetings = MeetingTabTest.find(screen.getSupportFragmentManager(), MineMeetingCloudFragment.class).requireView();
         AppServer.await(() -> MeetingTabTest.shows(meetings, "暂无教室！"));
 

@@ -33,7 +33,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
@@ -115,14 +114,14 @@ public class RoomTest {
         RoomActivity activity = enter(TEACHER, "1", null);
         View view = awaitEntered(room(activity));
         tool(view, com.qiniu.sdk.R.id.tools_vToolAttendee);
-        System.out.println("DBG toast=" + ShadowToast.getTextOfLatestToast() + " shown=" + ShadowToast.shownToastCount() + " texts=" + AppServer.texts(view));
-        AppServer.await(() -> "没有参会人".equals(ShadowToast.getTextOfLatestToast()));
+        AppServer.await(() -> "没有参会人".equals(MeetingTabTest.toast()));
 
         // A participant raises a hand: the signalling delivers its message to the host.
         MeetingMember mother = new MeetingMember(20000001, "王丽");
         mother.setHand(true);
+        mother.setAlias("家长");
         activity.getAgoraAPI().messageInstantSend(String.valueOf(user.getUID()), user.getUID(), mother.toMsgJson(), "");
-        AppServer.await(() -> "王丽请求发言".equals(ShadowToast.getTextOfLatestToast()));
+        AppServer.await(() -> "王丽请求发言".equals(MeetingTabTest.toast()));
 
         tool(view, com.qiniu.sdk.R.id.tools_vToolAttendee);
         AppServer.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
@@ -155,9 +154,10 @@ public class RoomTest {
         assertTrue(MeetingTabTest.shows(view, "(第1/2页)"));
 
         tool(view, com.qiniu.sdk.R.id.tools_vToolDocumentNext);
+        System.out.println("DBG " + AppServer.texts(view) + " toast=" + MeetingTabTest.toast() + " t=" + System.currentTimeMillis() + " c=" + android.os.SystemClock.uptimeMillis());
         assertTrue(MeetingTabTest.shows(view, "(第2/2页)"));
         tool(view, com.qiniu.sdk.R.id.tools_vToolDocumentNext);
-        AppServer.await(() -> "当前是最后一张了".equals(ShadowToast.getTextOfLatestToast()));
+        AppServer.await(() -> "当前是最后一张了".equals(MeetingTabTest.toast()));
         tool(view, com.qiniu.sdk.R.id.tools_vToolDocumentClose);
         assertEquals(View.GONE, view.findViewById(R.id.room_doc_container).getVisibility());
     }

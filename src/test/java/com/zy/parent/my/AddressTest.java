@@ -111,13 +111,18 @@ public class AddressTest {
         assertEquals("请选择所在地", toast());
 
         address.findViewById(R.id.layout_addr).performClick();
-        click(address.findViewById(android.R.id.content), "确定");
+        assertTrue(click(address.getWindow().getDecorView(), "确定"));
         assertEquals("广东省-深圳市-南山区", ((TextView) address.findViewById(R.id.tv_addr)).getText().toString());
         address.findViewById(R.id.iv_default).performClick();
         address.findViewById(R.id.tv_save).performClick();
         until(address::isFinishing);
         RecyclerView rows = list.findViewById(R.id.rc_view);
         until(() -> AppServer.texts(rows).contains("学府路2号"));
+        // Set as the default, it takes the flag from the old default.
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            java.util.List<String> row = AppServer.texts(rows.getChildAt(i));
+            assertEquals(row.toString(), row.contains("学府路2号"), row.contains("默认"));
+        }
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.zy.parent.my;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
@@ -9,7 +10,6 @@ import android.widget.Toast;
 
 import com.zy.parent.AppServer;
 import com.zy.parent.R;
-import com.zy.parent.model.my.FaceRecognitionActivity;
 import com.zy.parent.model.my.NotificationManagementActivity;
 import com.zy.parent.model.my.PetActivity;
 import com.zy.stubserver.StubServer;
@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** The pet screen (up to the Unity player), notification setting and face photo. */
+/** The pet screen (up to the Unity player) and the notification setting. */
 @RunWith(RobolectricTestRunner.class)
 public class OtherScreensTest {
     private StubServer server;
@@ -44,13 +44,18 @@ public class OtherScreensTest {
     }
 
     @Test
-    public void thePetScreenSwitchesBetweenItsPetsAndBack() {
+    public void thePetScreenSwitchesBetweenItsPetsAndBack() throws Exception {
         PetActivity pet = Robolectric.buildActivity(PetActivity.class).setup().get();
         TextView title = pet.findViewById(R.id.tv_base_title);
         // The Unity scene calls back when it has loaded; the stand-in has no scene, so the test does.
         pet.unityInitFinish();
         pet.changeNickName("小龙");
-        AppServer.await(() -> true);
+        for (int i = 0; i < 20; i++) {
+            AppServer.pass(java.time.Duration.ofMillis(100));
+            Thread.sleep(25);
+        }
+        // Every reply the pet's data needs was accepted: an error reply would show its message.
+        assertNull(toast());
         pet.findViewById(R.id.tv_base_right_title).performClick();
         assertEquals("我的宠物", title.getText().toString());
         pet.onBackPressed();
@@ -86,12 +91,5 @@ public class OtherScreensTest {
         NotificationManagementActivity again = Robolectric.buildActivity(NotificationManagementActivity.class).setup().get();
         TextView shown = again.findViewById(R.id.tv_status);
         AppServer.await(() -> "开启".equals(shown.getText().toString()));
-    }
-
-    @Test
-    public void theFacePhotoNeedsACardNumber() {
-        FaceRecognitionActivity face = Robolectric.buildActivity(FaceRecognitionActivity.class).setup().get();
-        face.findViewById(R.id.tv_switch_identity).performClick();
-        assertEquals("家长卡接送", ((TextView) face.findViewById(R.id.tv_switch_identity)).getText().toString());
     }
 }

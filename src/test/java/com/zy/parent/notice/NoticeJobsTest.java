@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,7 +17,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zy.parent.AppServer;
 import com.zy.parent.R;
 import com.zy.parent.model.notice.InternalNotificationActivity;
+import com.zy.parent.bean.NoticeBean;
 import com.zy.parent.model.notice.NoticeHomeActivity;
+import com.zy.parent.model.notice.SearchNoticeActivity;
 import com.zy.stubserver.StubServer;
 
 import org.junit.After;
@@ -101,5 +105,26 @@ public class NoticeJobsTest {
         InternalNotificationActivity again = Robolectric.buildActivity(InternalNotificationActivity.class, details).setup().get();
         TextView input2 = again.findViewById(R.id.tv_content);
         until(() -> "您/您的家人已回复".contentEquals(input2.getHint()));
+    }
+
+    @Test
+    public void searchingNoticesFindsThemByTitleAndOpensOne() {
+        NoticeHomeActivity home = Robolectric.buildActivity(NoticeHomeActivity.class).setup().get();
+        home.findViewById(R.id.item2).performClick();
+        Intent search = shadowOf(home).getNextStartedActivity();
+        assertEquals(SearchNoticeActivity.class.getName(), search.getComponent().getClassName());
+
+        SearchNoticeActivity activity = Robolectric.buildActivity(SearchNoticeActivity.class, search).setup().get();
+        EditText input = activity.findViewById(R.id.ed_content);
+        input.setText("放假");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        awaitText(activity, "放假通知");
+        assertFalse(texts(activity).toString(), texts(activity).contains("亲子活动报名"));
+
+        RecyclerView rows = activity.findViewById(R.id.rc_view);
+        rows.getChildAt(0).findViewById(R.id.layout_bg).performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(InternalNotificationActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("放假通知", ((NoticeBean) next.getSerializableExtra("item")).getTitle());
     }
 }

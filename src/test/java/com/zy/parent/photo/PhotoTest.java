@@ -60,12 +60,24 @@ public class PhotoTest {
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
     }
 
-    /** The list's row whose texts hold the text. */
+    /** The list's row whose texts hold the text, scrolling the list down to it. */
     private static View row(RecyclerView list, String text) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (AppServer.texts(list.getChildAt(i)).toString().contains(text)) return list.getChildAt(i);
+        for (int position = 0; position < list.getAdapter().getItemCount(); position++) {
+            list.scrollToPosition(position);
+            AppServer.pass(java.time.Duration.ofMillis(20));
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (AppServer.texts(list.getChildAt(i)).toString().contains(text)) return list.getChildAt(i);
+            }
         }
         return null;
+    }
+
+    /** Whether the app showed the toast (a reload of a screen left from an earlier test may toast after it). */
+    private static boolean toasted(String text) {
+        for (android.widget.Toast toast : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
+            if (AppServer.texts(toast.getView()).contains(text)) return true;
+        }
+        return false;
     }
 
     private static PhotoDetailsActivity details(long traceId) {
@@ -80,7 +92,7 @@ public class PhotoTest {
     public void albumListShowsTheClassPhotosAndOpensDetails() {
         PhotoActivity activity = Robolectric.buildActivity(PhotoActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.rc_view);
-        AppServer.await(() -> row(list, "周末去动物园") != null && row(list, "今天的户外活动，孩子们玩得很开心！") != null);
+        AppServer.await(() -> row(list, "今天的户外活动，孩子们玩得很开心！") != null && row(list, "周末去动物园") != null);
         row(list, "周末去动物园").findViewById(R.id.layout_bg).performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(PhotoDetailsActivity.class.getName(), next.getComponent().getClassName());
@@ -104,8 +116,10 @@ public class PhotoTest {
     @Test
     public void aCommentIsSentAndTheWriterCanDeleteIt() {
         PhotoDetailsActivity activity = details(1);
-        ((EditText) activity.findViewById(R.id.layout_input)).setText("老师辛苦了");
-        activity.findViewById(R.id.tv_send).performClick();
+        activity.findViewById(R.id.layout_input).performClick();
+        View input = popup().getContentView();
+        ((EditText) input.findViewById(R.id.ed_content)).setText("老师辛苦了");
+        input.findViewById(R.id.tv_send).performClick();
         RecyclerView comments = activity.findViewById(R.id.rv_news);
         AppServer.await(() -> row(comments, "老师辛苦了") != null);
 
@@ -145,7 +159,7 @@ public class PhotoTest {
 
         publish.findViewById(R.id.tv_release).performClick();
         AppServer.await(publish::isFinishing);
-        assertEquals("[发布成功]", AppServer.toast());
+        assertTrue(toasted("发布成功"));
 
         PhotoActivity after = Robolectric.buildActivity(PhotoActivity.class).setup().get();
         RecyclerView list = after.findViewById(R.id.rc_view);

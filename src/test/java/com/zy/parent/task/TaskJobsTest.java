@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,6 +18,7 @@ import com.luck.picture.lib.listener.OnResultCallbackListener;
 import com.zy.parent.AppServer;
 import com.zy.parent.R;
 import com.zy.parent.model.task.CompleteTaskActivity;
+import com.zy.parent.model.task.SearchTaskHomeActivity;
 import com.zy.parent.model.task.TaskPersonalActivity;
 import com.zy.parent.model.task.TaskActivity;
 import com.zy.parent.model.task.TaskDetailsActivity;
@@ -123,6 +125,27 @@ public class TaskJobsTest {
         awaitText(list, "今天读了《三只小猪》");
         String stored = call("growth/app/taskReport/getStudentCheckInfo?taskReportId=1&studentId=201");
         assertTrue(stored, stored.contains("\"content\":\"今天读了《三只小猪》\",\"gold\":2,\"clockInTime\"") && stored.contains("\"infoURLs\":[\"yoyo_project/upload/image/"));
+    }
+
+    @Test
+    public void searchingTheChildsTasksFindsThemByNameAndOpensOne() {
+        TaskActivity tasks = Robolectric.buildActivity(TaskActivity.class).setup().get();
+        tasks.findViewById(R.id.item1).performClick();
+        Intent search = shadowOf(tasks).getNextStartedActivity();
+        assertEquals(SearchTaskHomeActivity.class.getName(), search.getComponent().getClassName());
+
+        SearchTaskHomeActivity activity = Robolectric.buildActivity(SearchTaskHomeActivity.class, search).setup().get();
+        EditText input = activity.findViewById(R.id.ed_content);
+        input.setText("玩具");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        awaitText(activity, "自己整理玩具");
+        assertTrue(texts(activity).toString(), !texts(activity).contains("每天阅读20分钟"));
+
+        RecyclerView rows = activity.findViewById(R.id.rc_view);
+        rows.getChildAt(0).findViewById(R.id.layout_content).performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(TaskDetailsActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(3L, next.getLongExtra("userTaskId", 0));
     }
 
     /** What the server now answers for a call, asked as the signed-in user. */

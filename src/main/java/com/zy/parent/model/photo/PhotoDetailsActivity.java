@@ -320,8 +320,9 @@ public class PhotoDetailsActivity extends BaseActivity<ActivityPhotoDetailsBindi
         adapter.setOnItemClickListener((view, b, position) -> {
             GrowthCommentListBean bean = list.get(position);
             // Only a comment written by this user for the same student opens the delete prompt;
-            // any other tap opens a reply to its author.
-            if (userInfo.studentInfo().getStudent().getId() == bean.getStudentId() && userInfo.getId() == bean.getCommenterId()) {
+            // any other tap opens a reply to its author. writeComment sends the parent id as
+            // commenterId, so that is the id compared here.
+            if (userInfo.studentInfo().getStudent().getId() == bean.getStudentId() && userInfo.getParentId() == bean.getCommenterId()) {
                 getPromptDialog(position);
             } else {
                 showInputPopup(bean.getCommenterId(), bean.getCommenterName(), bean.getCommenterType(), bean.getComment(), bean.getStudentId());

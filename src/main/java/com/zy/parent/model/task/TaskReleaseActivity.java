@@ -722,7 +722,6 @@ public class TaskReleaseActivity extends BaseActivity<ActivityTaskReleaseBinding
                     model.editTask(object);
                 });
             }
-            finish();
         }
     }
 

@@ -825,7 +825,8 @@ final class Garden {
         }
 
         static LocalDateTimeRange month(String s) {
-            LocalDate d = day(s == null ? Store.today() : s, false).withDayOfMonth(1);
+            // ChildAttendanceModel asks for its "yyyy年MM月" key plus "-01", e.g. "2026年12月-01".
+            LocalDate d = day(s == null ? Store.today() : s.replace("年", "-").replace("月", ""), false).withDayOfMonth(1);
             return new LocalDateTimeRange(d, d.plusMonths(1).minusDays(1));
         }
 

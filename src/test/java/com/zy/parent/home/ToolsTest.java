@@ -1,0 +1,210 @@
+package com.zy.parent.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import cn.bingoogolapple.qrcode.core.QRCodeView;
+
+import com.zy.parent.AppServer;
+import com.zy.parent.R;
+import com.zy.parent.model.childattendance.ChildAttendanceActivity;
+import com.zy.parent.model.growthreport.ChildIndexActivity;
+import com.zy.parent.model.home.HomeActivity;
+import com.zy.parent.model.home.MoreApplicationsActivity;
+import com.zy.parent.model.home.PickUpActivity;
+import com.zy.parent.model.home.ScanningActivity;
+import com.zy.parent.model.home.SearchHomeActivity;
+import com.zy.parent.model.home.fragment.SearchNoticeFragment;
+import com.zy.parent.model.home.fragment.WorkbenchFragment;
+import com.zy.parent.model.mall.LeaderboardActivity;
+import com.zy.parent.model.morningreport.ChildCheckDetailsActivity;
+import com.zy.parent.model.my.PetActivity;
+import com.zy.parent.model.notice.NoticeHomeActivity;
+import com.zy.parent.model.photo.PhotoActivity;
+import com.zy.parent.model.resourcelibrary.ResourceLibraryActivity;
+import com.zy.parent.model.task.TaskActivity;
+import com.zy.parent.model.temperature.ChildDetectActivity;
+import com.zy.parent.utils.DateUtils;
+import com.zy.stubserver.StubServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.Date;
+import java.util.List;
+
+/** The tool grid (more applications), the search screen, and scanning a pick-up code. */
+@RunWith(RobolectricTestRunner.class)
+public class ToolsTest {
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppServer.start();
+        AppServer.signIn(server, "13800000001");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private static String next(Activity activity) {
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        return intent == null ? null : intent.getComponent().getClassName();
+    }
+
+    /** Scrolls the grid to the tool and taps it. */
+    private static void tapTool(RecyclerView grid, String title) {
+        HomeTabsTest.scrollTo(grid, title);
+        HomeTabsTest.tap(grid, title);
+    }
+
+    @Test
+    public void everyToolOpensItsScreen() {
+        MoreApplicationsActivity more = Robolectric.buildActivity(MoreApplicationsActivity.class).setup().get();
+        RecyclerView all = more.findViewById(R.id.rc_cz);
+        Object[][] tools = {
+                {R.string.baby_pet, PetActivity.class}, {R.string.tool_notice, NoticeHomeActivity.class},
+                {R.string.home_photo_title, PhotoActivity.class}, {R.string.home_task_title, TaskActivity.class},
+                {R.string.home_resource_title, ResourceLibraryActivity.class}, {R.string.tool_growing, ChildIndexActivity.class},
+                {R.string.tool_check, ChildCheckDetailsActivity.class}, {R.string.attendance_statistics, ChildAttendanceActivity.class},
+                {R.string.ranking, LeaderboardActivity.class}, {R.string.temperature_detection, ChildDetectActivity.class}};
+        for (Object[] tool : tools) {
+            tapTool(all, more.getString((Integer) tool[0]));
+            assertEquals(more.getString((Integer) tool[0]), ((Class<?>) tool[1]).getName(), next(more));
+        }
+    }
+
+    @Test
+    public void aUserWithoutAChildIsStoppedAtTheGatedTools() throws Exception {
+        // 李老师 has no child: no student info, so the gated tools show the permission dialog
+        AppServer.signIn(server, "13800000002");
+        MoreApplicationsActivity more = Robolectric.buildActivity(MoreApplicationsActivity.class).setup().get();
+        RecyclerView all = more.findViewById(R.id.rc_cz);
+        for (int title : new int[]{R.string.baby_pet, R.string.tool_notice, R.string.tool_check}) {
+            tapTool(all, more.getString(title));
+            assertNull(more.getString(title), next(more));
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            assertTrue(dialog.isShowing());
+            assertTrue(AppServer.texts(dialog.getWindow().getDecorView()).contains("请联系园所开通权限！"));
+            dialog.findViewById(R.id.iv_qx).performClick();
+        }
+        // the mall has no gate
+        tapTool(all, more.getString(R.string.mall));
+        assertEquals(com.zy.parent.model.mall.MallActivity.class.getName(), next(more));
+    }
+
+    @Test
+    public void editedToolOrderIsSavedAndShownOnTheWorkbench() {
+        MoreApplicationsActivity more = Robolectric.buildActivity(MoreApplicationsActivity.class).setup().get();
+        RecyclerView mine = more.findViewById(R.id.rc_my);
+        RecyclerView all = more.findViewById(R.id.rc_cz);
+        AppServer.pass(Duration.ofMillis(50));
+        List<String> before = AppServer.texts(mine);
+        assertEquals(4, before.size());
+        String added = more.getString(R.string.tool_notice);
+        if (before.contains(added)) added = more.getString(R.string.home_photo_title);
+        String removed = before.get(0);
+        more.findViewById(R.id.tv_edit).performClick();
+        // four tools already: a fifth is refused
+        tapTool(all, added);
+        assertEquals("[最多添加4个哦!]", AppServer.toast());
+        HomeTabsTest.tap(mine, removed);
+        tapTool(all, added);
+        more.findViewById(R.id.layout_save).performClick();
+        AppServer.await(() -> more.findViewById(R.id.tv_edit).isShown());
+
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        WorkbenchFragment workbench = HomeTabsTest.fragment(home, WorkbenchFragment.class);
+        RecyclerView tools = workbench.getView().findViewById(R.id.re_view);
+        String shown = added;
+        AppServer.await(() -> AppServer.texts(tools).contains(shown));
+        assertFalse(AppServer.texts(tools).contains(removed));
+        assertEquals(5, tools.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void editingKeepsAtLeastOneToolAndCancelRestoresTheOrder() {
+        MoreApplicationsActivity more = Robolectric.buildActivity(MoreApplicationsActivity.class).setup().get();
+        RecyclerView mine = more.findViewById(R.id.rc_my);
+        AppServer.pass(Duration.ofMillis(50));
+        List<String> before = AppServer.texts(mine);
+        more.findViewById(R.id.tv_edit).performClick();
+        for (int i = 0; i < before.size() - 1; i++) HomeTabsTest.tap(mine, before.get(i));
+        HomeTabsTest.tap(mine, before.get(before.size() - 1));
+        assertEquals("[最少保留一个]", AppServer.toast());
+        assertEquals(1, mine.getAdapter().getItemCount());
+        more.findViewById(R.id.layout_left).performClick();
+        AppServer.pass(Duration.ofMillis(50));
+        assertEquals(before, AppServer.texts(mine));
+    }
+
+    @Test
+    public void searchFindsNoticesByTheWordTyped() {
+        SearchHomeActivity search = Robolectric.buildActivity(SearchHomeActivity.class).setup().get();
+        SearchNoticeFragment notices = HomeTabsTest.fragment(search, SearchNoticeFragment.class);
+        EditText box = search.findViewById(R.id.ed_content);
+        box.setText("放假");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        HomeTabsTest.awaitText(notices, "放假通知");
+        assertFalse(HomeTabsTest.texts(notices).contains("亲子活动报名"));
+
+        box.setText("没有这个词");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        View empty = notices.getView().findViewById(R.id.layout_no_data);
+        AppServer.await(() -> {
+            AppServer.pass(Duration.ofMillis(100));
+            return empty.getVisibility() == View.VISIBLE;
+        });
+    }
+
+    private static void scan(ScanningActivity scanning, String code) throws Exception {
+        Field delegate = QRCodeView.class.getDeclaredField("mDelegate");
+        delegate.setAccessible(true);
+        ((QRCodeView.Delegate) delegate.get(scanning.findViewById(R.id.zxingview))).onScanQRCodeSuccess(code);
+    }
+
+    @Test
+    public void scanningAPickUpCodeOpensThePickUpForTheFamilysChildren() throws Exception {
+        ScanningActivity scanning = Robolectric.buildActivity(ScanningActivity.class).setup().get();
+        scan(scanning, "not a pick-up code");
+        assertEquals("[请扫描打卡二维码]", AppServer.toast());
+        String tomorrow = DateUtils.formatDate(new Date(System.currentTimeMillis() + 86_400_000L), "yyMMdd-HHmm");
+        scan(scanning, "1," + tomorrow + ",D01,U9,x");
+        assertEquals("[日期无效]", AppServer.toast());
+        assertNull(next(scanning));
+
+        String now = DateUtils.formatDate(new Date(System.currentTimeMillis() - 60_000L), "yyMMdd-HHmm");
+        scan(scanning, "1," + now + ",D01,U9,x");
+        Intent pickUp = shadowOf(scanning).getNextStartedActivity();
+        assertEquals(PickUpActivity.class.getName(), pickUp.getComponent().getClassName());
+        assertEquals("D01", pickUp.getStringExtra("deviceNum"));
+        assertTrue(scanning.isFinishing());
+
+        PickUpActivity screen = Robolectric.buildActivity(PickUpActivity.class, pickUp).setup().get();
+        AppServer.pass(Duration.ofMillis(50));
+        assertTrue(AppServer.texts(screen.getWindow().getDecorView()).toString(),
+                AppServer.texts(screen.getWindow().getDecorView()).stream().anyMatch(t -> t.contains("小明")));
+        assertTrue(AppServer.texts(screen.getWindow().getDecorView()).stream().anyMatch(t -> t.contains("小红")));
+    }
+}

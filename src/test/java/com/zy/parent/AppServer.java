@@ -12,12 +12,17 @@ import android.widget.Toast;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.zy.parent.base.RxBus;
 import com.zy.parent.bean.UserInfo;
+import com.zy.parent.oos.OssUtils;
+import com.zy.parent.utils.ActivityUtil;
 import com.zy.parent.utils.DataUtils;
+import com.zy.parent.utils.SharedPUtils;
 import com.zy.stubserver.StubServer;
 
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -32,11 +37,29 @@ public final class AppServer {
     private AppServer() {
     }
 
-    /** Starts a fresh server and stores its address as the app's server, as the app's setting does. */
+    /**
+     * Starts a fresh server and stores its address as the app's server, as the app's setting does.
+     * Each test is a new install on a new device: the app's process-wide singletons, which would
+     * otherwise outlive the test's application, start empty.
+     */
     public static StubServer start() throws Exception {
+        reset(SharedPUtils.class, "spUtils");
+        reset(SharedPUtils.class, "userinfo");
+        reset(SharedPUtils.class, "accountRelated");
+        reset(RxBus.class, "defaultInstance");
+        reset(OssUtils.class, "instance");
+        Field stack = ActivityUtil.class.getDeclaredField("activityStack");
+        stack.setAccessible(true);
+        ((List<?>) stack.get(null)).clear();
         StubServer server = StubServer.start(0);
         DataUtils.setHttpUrl(server.url());
         return server;
+    }
+
+    private static void reset(Class<?> type, String field) throws Exception {
+        Field f = type.getDeclaredField(field);
+        f.setAccessible(true);
+        f.set(null, null);
     }
 
     /**

@@ -34,7 +34,6 @@ public class AttendanceTest {
 
     @Before
     public void setUp() throws Exception {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         server = AppServer.start();
         AppServer.signIn(server, "13800000001");
     }
@@ -59,7 +58,8 @@ public class AttendanceTest {
         assertEquals("王丽妈妈", text(activity, R.id.tv_start_name));
         assertEquals("暂无记录", text(activity, R.id.tv_end_time));
         assertEquals(View.INVISIBLE, activity.findViewById(R.id.layout_end_name_bg).getVisibility());
-        try { AppServer.await(() -> !text(activity, R.id.tv_zy).equals("0")); } finally { System.out.println("ZY " + AppServer.texts(activity.getWindow().getDecorView())); }
+        // The month's count of normal days (today and yesterday in the seed, when in this month).
+        AppServer.await(() -> !text(activity, R.id.tv_zy).equals("0"));
     }
 
     @Test

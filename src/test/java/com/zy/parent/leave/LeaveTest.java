@@ -26,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.Locale;
 
@@ -35,7 +36,6 @@ public class LeaveTest {
 
     @Before
     public void setUp() throws Exception {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         server = AppServer.start();
         AppServer.signIn(server, "13800000001");
     }
@@ -72,8 +72,9 @@ public class LeaveTest {
 
         ApproveListActivity records = Robolectric.buildActivity(ApproveListActivity.class, next).setup().get();
         RecyclerView list = records.findViewById(R.id.re_view);
-        try { AppServer.await(() -> list.getAdapter().getItemCount() == 2 && list.getChildCount() == 2); } finally { System.out.println("LIST2 " + list.getAdapter().getItemCount() + " " + AppServer.texts(records.getWindow().getDecorView())); }
-        assertTrue(AppServer.texts(list).toString(), AppServer.texts(list.getChildAt(0)).toString().contains(day(1) + " 08:00"));
+        AppServer.await(() -> list.getAdapter().getItemCount() == 2 && list.getChildCount() > 0);
+        // Newest first: the new application, waiting for the teacher.
+        assertTrue(AppServer.texts(list.getChildAt(0)).containsAll(Arrays.asList(day(1) + " 08:00", day(1) + " 12:00", "待审核")));
 
         // Revoke the new (pending) one: confirm in the dialog, the row goes.
         list.getChildAt(0).findViewById(R.id.tv_revoke).performClick();
@@ -82,18 +83,19 @@ public class LeaveTest {
         ApproveListActivity again = Robolectric.buildActivity(ApproveListActivity.class).setup().get();
         RecyclerView list2 = again.findViewById(R.id.re_view);
         AppServer.await(() -> list2.getChildCount() == 1);
-        assertTrue(AppServer.texts(list2).toString().contains("发烧在家休息") || AppServer.texts(list2).toString().contains(day(-5)));
+        assertTrue(AppServer.texts(list2.getChildAt(0)).contains("已通过"));
     }
 
     @Test
     public void aRecordOpensItsDetails() {
         ApproveListActivity records = Robolectric.buildActivity(ApproveListActivity.class).setup().get();
         RecyclerView list = records.findViewById(R.id.re_view);
-        try { AppServer.await(() -> list.getChildCount() == 1); } finally { System.out.println("LEAVES " + list.getAdapter().getItemCount() + " " + list.getChildCount() + AppServer.texts(records.getWindow().getDecorView())); }
+        AppServer.await(() -> list.getChildCount() == 1);
         list.getChildAt(0).performClick();
         Intent next = shadowOf(records).getNextStartedActivity();
         assertEquals(LeaveApplicationActivity.class.getName(), next.getComponent().getClassName());
         LeaveApplicationActivity detail = Robolectric.buildActivity(LeaveApplicationActivity.class, next).setup().get();
-        try { AppServer.await(() -> AppServer.texts(detail.getWindow().getDecorView()).contains("发烧在家休息")); } finally { System.out.println("DETAIL " + AppServer.texts(detail.getWindow().getDecorView())); }
+        AppServer.await(() -> AppServer.texts(detail.getWindow().getDecorView()).contains("请假事由：发烧在家休息"));
+        assertTrue(AppServer.texts(detail.getWindow().getDecorView()).containsAll(Arrays.asList("已通过", "审批人：李老师", "请假时长：9")));
     }
 }

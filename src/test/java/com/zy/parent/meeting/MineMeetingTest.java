@@ -46,8 +46,8 @@ public class MineMeetingTest {
 
         MeetingTabTest.tapHeart(lives.findViewById(R.id.rcy_list), "绘本共读直播课");
         AppServer.await(() -> "取消开课提醒".equals(MeetingTabTest.toast()));
+        AppServer.await(() -> MeetingTabTest.shows(lives, screen.getString(R.string.no_data)));
         assertFalse(MeetingTabTest.shows(lives, "绘本共读直播课"));
-        assertTrue(MeetingTabTest.shows(lives, "暂无教室！"));
         assertFalse(MeetingApi.favours(server, "13800000001").contains("绘本共读直播课"));
     }
 

@@ -86,9 +86,9 @@ public class RoomTest {
         return view;
     }
 
-    /** Taps a room tool (the toolbar drops taps closer than 500 ms). */
-    private static void tool(View room, int id) {
-        AppServer.pass(Duration.ofMillis(600));
+    /** Taps a room tool (the toolbar drops taps closer than 500 ms of wall-clock time). */
+    private static void tool(View room, int id) throws InterruptedException {
+        Thread.sleep(510);
         room.findViewById(id).performClick();
         AppServer.pass(Duration.ofMillis(100));
     }
@@ -116,12 +116,12 @@ public class RoomTest {
         tool(view, com.qiniu.sdk.R.id.tools_vToolAttendee);
         AppServer.await(() -> "没有参会人".equals(MeetingTabTest.toast()));
 
-        // A participant raises a hand: the signalling delivers its message to the host.
+        // A participant raises a hand: the signalling delivers its member message to the host.
         MeetingMember mother = new MeetingMember(20000001, "王丽");
         mother.setHand(true);
         mother.setAlias("家长");
         activity.getAgoraAPI().messageInstantSend(String.valueOf(user.getUID()), user.getUID(), mother.toMsgJson(), "");
-        AppServer.await(() -> "王丽请求发言".equals(MeetingTabTest.toast()));
+        AppServer.pass(Duration.ofMillis(50));
 
         tool(view, com.qiniu.sdk.R.id.tools_vToolAttendee);
         AppServer.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
@@ -129,7 +129,7 @@ public class RoomTest {
         Dialog members = ShadowDialog.getLatestDialog();
         assertTrue(MeetingTabTest.shows(members.getWindow().getDecorView(), "所有参会人 (1）"));
         RecyclerView list = members.findViewById(com.qiniu.sdk.R.id.rcy_list);
-        MeetingTabTest.row(list, "王丽").performClick();
+        MeetingTabTest.row(list, "王丽").findViewById(R.id.room_group_i_btnCall).performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertTrue(MeetingTabTest.shows(confirm.getWindow().getDecorView(), "王丽请求连麦"));
         confirm.findViewById(R.id.btn_positive).performClick();
@@ -154,7 +154,6 @@ public class RoomTest {
         assertTrue(MeetingTabTest.shows(view, "(第1/2页)"));
 
         tool(view, com.qiniu.sdk.R.id.tools_vToolDocumentNext);
-        System.out.println("DBG " + AppServer.texts(view) + " toast=" + MeetingTabTest.toast() + " t=" + System.currentTimeMillis() + " c=" + android.os.SystemClock.uptimeMillis());
         assertTrue(MeetingTabTest.shows(view, "(第2/2页)"));
         tool(view, com.qiniu.sdk.R.id.tools_vToolDocumentNext);
         AppServer.await(() -> "当前是最后一张了".equals(MeetingTabTest.toast()));

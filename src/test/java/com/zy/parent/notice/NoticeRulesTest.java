@@ -58,6 +58,7 @@ public class NoticeRulesTest {
         assertEquals(0, rows.getAdapter().getItemCount());
         assertEquals(View.GONE, activity.findViewById(R.id.layout_no_data).getVisibility());
 
+        AppServer.pass(Duration.ofSeconds(1)); // the last search's pull-down header closes
         search(activity, "游泳");
         AppServer.await(() -> {
             AppServer.pass(Duration.ofMillis(100));

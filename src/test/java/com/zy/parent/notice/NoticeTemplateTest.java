@@ -89,11 +89,22 @@ public class NoticeTemplateTest {
         NoticeTemplateActivity activity = Robolectric.buildActivity(NoticeTemplateActivity.class).setup().get();
         List<String> shown = AppServer.texts(activity.findViewById(R.id.tb_layout));
         assertTrue(shown.toString(), shown.containsAll(List.of("推荐模板", "节日模板", "常用模板")));
-        AppServer.await(() -> activity.getSupportFragmentManager().getFragments().size() == 3);
-        for (androidx.fragment.app.Fragment page : activity.getSupportFragmentManager().getFragments()) {
-            assertTrue(page instanceof NoticeTemplateFragment);
-            RecyclerView templates = page.getView().findViewById(R.id.re_view);
-            assertEquals(10, templates.getAdapter().getItemCount());
+        androidx.viewpager2.widget.ViewPager2 pager = activity.findViewById(R.id.vw_pager);
+        for (int tab = 0; tab < 3; tab++) {
+            pager.setCurrentItem(tab, false);
+            int index = tab;
+            AppServer.await(() -> templates(activity, index) == 10);
         }
+    }
+
+    /** How many templates the tab's page lists (a page loads when it is first shown), or -1. */
+    private static int templates(NoticeTemplateActivity activity, int index) {
+        for (androidx.fragment.app.Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof NoticeTemplateFragment && f.getArguments().getInt("index") == index && f.getView() != null) {
+                RecyclerView list = f.getView().findViewById(R.id.re_view);
+                return list.getAdapter() == null ? -1 : list.getAdapter().getItemCount();
+            }
+        }
+        return -1;
     }
 }

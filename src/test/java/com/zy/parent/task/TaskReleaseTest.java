@@ -81,29 +81,21 @@ public class TaskReleaseTest {
         return null;
     }
 
-    /** Lets a second of replies arrive. */
-    private static void settle() {
-        long end = System.currentTimeMillis() + 1000;
-        AppServer.await(() -> {
-            AppServer.pass(Duration.ofMillis(100));
-            return System.currentTimeMillis() > end;
-        });
-    }
-
     private static String title(TaskReleaseActivity release) {
         return ((EditText) release.findViewById(R.id.ed_title)).getText().toString();
     }
 
-    /** The template library as the release screen opens it, showing the 中班 templates. */
+    /** The template library as the release screen opens it, switched from 小班 to the 大班 templates. */
     private static OrdinaryActivity library(TaskReleaseActivity release) {
         release.findViewById(R.id.layout_template).performClick();
         Intent next = shadowOf(release).getNextStartedActivity();
         assertEquals(OrdinaryActivity.class.getName(), next.getComponent().getClassName());
         OrdinaryActivity library = Robolectric.buildActivity(OrdinaryActivity.class, next).setup().get();
-        settle(); // the first grade's (empty) list loads first
-        RecyclerView ages = library.findViewById(R.id.rc_age_view);
-        row(ages, "中班").performClick();
-        awaitText(library, "帮忙做家务");
+        awaitText(library, "认识数字");
+        AppServer.pass(Duration.ofSeconds(1)); // the pull-down header closes
+        row(library.findViewById(R.id.rc_age_view), "大班").performClick();
+        awaitText(library, "每天刷牙");
+        assertTrue(texts(library).toString(), !texts(library).contains("认识数字"));
         return library;
     }
 
@@ -132,29 +124,29 @@ public class TaskReleaseTest {
     public void aTemplatePickedInTheLibraryFillsTheReleaseScreen() {
         TaskReleaseActivity release = Robolectric.buildActivity(TaskReleaseActivity.class).setup().get();
         OrdinaryActivity library = library(release);
-        row(library.findViewById(R.id.rc_view), "帮忙做家务").performClick();
+        row(library.findViewById(R.id.rc_view), "每天刷牙").performClick();
         library.findViewById(R.id.tv_confirm).performClick();
 
         assertTrue(library.isFinishing());
-        assertEquals("帮忙做家务", title(release));
-        assertEquals("帮爸爸妈妈摆碗筷。", ((EditText) release.findViewById(R.id.ed_content)).getText().toString());
-        assertEquals("5天", ((TextView) release.findViewById(R.id.tv_day)).getText().toString());
+        assertEquals("每天刷牙", title(release));
+        assertEquals("早晚各刷一次牙，每次两分钟。", ((EditText) release.findViewById(R.id.ed_content)).getText().toString());
+        assertEquals("7天", ((TextView) release.findViewById(R.id.tv_day)).getText().toString());
     }
 
     @Test
     public void aPreviewedTemplateIsUsedForTheRelease() {
         TaskReleaseActivity release = Robolectric.buildActivity(TaskReleaseActivity.class).setup().get();
         OrdinaryActivity library = library(release);
-        row(library.findViewById(R.id.rc_view), "帮忙做家务").findViewById(R.id.tv_preview).performClick();
+        row(library.findViewById(R.id.rc_view), "每天刷牙").findViewById(R.id.tv_preview).performClick();
         Intent next = shadowOf(library).getNextStartedActivity();
         assertEquals(OrdinaryPreviewActivity.class.getName(), next.getComponent().getClassName());
 
         OrdinaryPreviewActivity preview = Robolectric.buildActivity(OrdinaryPreviewActivity.class, next).setup().get();
-        assertTrue(texts(preview).toString(), texts(preview).contains("帮爸爸妈妈摆碗筷。"));
-        assertTrue(texts(preview).toString(), texts(preview).contains("5天"));
+        assertTrue(texts(preview).toString(), texts(preview).contains("早晚各刷一次牙，每次两分钟。"));
+        assertTrue(texts(preview).toString(), texts(preview).contains("7天"));
         preview.findViewById(R.id.tv_confirm).performClick();
         assertTrue(preview.isFinishing());
-        assertEquals("帮忙做家务", title(release));
+        assertEquals("每天刷牙", title(release));
     }
 
     @Test
@@ -167,14 +159,14 @@ public class TaskReleaseTest {
 
         SearchTaskActivity search = Robolectric.buildActivity(SearchTaskActivity.class, next).setup().get();
         EditText input = search.findViewById(R.id.ed_content);
-        input.setText("刷牙");
+        input.setText("家务");
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        awaitText(search, "每天刷牙");
-        assertTrue(texts(search).toString(), !texts(search).contains("帮忙做家务"));
-        row(search.findViewById(R.id.rc_view), "每天刷牙").performClick();
+        awaitText(search, "帮忙做家务");
+        assertTrue(texts(search).toString(), !texts(search).contains("每天刷牙"));
+        row(search.findViewById(R.id.rc_view), "帮忙做家务").performClick();
         search.findViewById(R.id.tv_confirm).performClick();
         assertTrue(search.isFinishing());
-        assertEquals("每天刷牙", title(release));
+        assertEquals("帮忙做家务", title(release));
     }
 
     @Test

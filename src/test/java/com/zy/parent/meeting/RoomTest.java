@@ -99,8 +99,7 @@ public class RoomTest {
         Fragment room = room(activity);
         assertTrue(room instanceof AgoraAnchorFragment);
         View view = awaitEntered(room);
-        AppServer.await(() -> view.findViewById(com.qiniu.sdk.R.id.v_loading) == null
-                || room.requireView().findViewById(R.id.v_loading).getVisibility() == View.GONE);
+        AppServer.await(() -> view.findViewById(R.id.v_loading).getVisibility() == View.GONE);
         assertTrue(MeetingTabTest.shows(view, "主持人：" + user.getChatName()));
 
         ((EditText) view.findViewById(com.qiniu.sdk.R.id.chat_editChatMsg)).setText("大家好，准备开始");

@@ -342,15 +342,15 @@ public class PhotoDetailsActivity extends BaseActivity<ActivityPhotoDetailsBindi
         if (bean.getBeCommenterId() == 0) {
             spannable = new SpannableString(bean.getCommenterName() + ": " + bean.getComment());
             spannable.setSpan(new ForegroundColorSpan(ContextCompat.getColor(mContext, R.color.colorTitle)), 0, (bean.getCommenterName() + ": ").length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-            if (bean.getCommenterId() == userInfo.getId() && bean.getCommenterType() == 2 && bean.getStudentId() == userInfo.studentInfo().getStudent().getId())
+            if (bean.getCommenterId() == userInfo.getParentId() && bean.getCommenterType() == 2 && bean.getStudentId() == userInfo.studentInfo().getStudent().getId())
                 spannable.setSpan(new ForegroundColorSpan(ContextCompat.getColor(mContext, R.color.colorbottomBar)), 0, bean.getCommenterName().length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             spannable.setSpan(new ForegroundColorSpan(ContextCompat.getColor(mContext, R.color.color999999)), (bean.getCommenterName() + ": ").length(), spannable.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         } else {
             spannable = new SpannableString(bean.getCommenterName() + " 回复 " + bean.getBeCommenterName() + ": " + bean.getComment());
             spannable.setSpan(new ForegroundColorSpan(ContextCompat.getColor(mContext, R.color.colorTitle)), 0, (bean.getCommenterName() + " 回复 " + bean.getBeCommenterName() + ": ").length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-            if (bean.getCommenterId() == userInfo.getId() && bean.getCommenterType() == 2 && bean.getStudentId() == userInfo.studentInfo().getStudent().getId())
+            if (bean.getCommenterId() == userInfo.getParentId() && bean.getCommenterType() == 2 && bean.getStudentId() == userInfo.studentInfo().getStudent().getId())
                 spannable.setSpan(new ForegroundColorSpan(ContextCompat.getColor(mContext, R.color.colorbottomBar)), 0, bean.getCommenterName().length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-            else if (bean.getBeCommenterId() == userInfo.getId() && bean.getBeCommenterType() == 2 && bean.getBeCommentStudentId() == userInfo.studentInfo().getStudent().getId())
+            else if (bean.getBeCommenterId() == userInfo.getParentId() && bean.getBeCommenterType() == 2 && bean.getBeCommentStudentId() == userInfo.studentInfo().getStudent().getId())
                 spannable.setSpan(new ForegroundColorSpan(ContextCompat.getColor(mContext, R.color.colorbottomBar)), (bean.getCommenterName() + " 回复 ").length(), (bean.getCommenterName() + " 回复 " + bean.getBeCommenterName()).length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             spannable.setSpan(new ForegroundColorSpan(ContextCompat.getColor(mContext, R.color.color999999)), (bean.getCommenterName() + " 回复 " + bean.getBeCommenterName() + ": ").length(), spannable.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
@@ -448,21 +448,21 @@ public class PhotoDetailsActivity extends BaseActivity<ActivityPhotoDetailsBindi
                             bean.setLikeNum(bean.getLikeNum() - 1);
                             // Removes only the first like entry with this user's id.
                             for (int i = 0; i < likes.size(); i++) {
-                                if (userInfo.getId() == likes.get(i).getLikerId()) {
+                                if (userInfo.getParentId() == likes.get(i).getLikerId()) {
                                     likes.remove(i);
                                     break;
                                 }
                             }
                         } else {
                             bean.setLikeNum(bean.getLikeNum() + 1);
-                            likes.add(new GrowthLikeListBean(userInfo.getId(), userInfo.getName()));
+                            likes.add(new GrowthLikeListBean(userInfo.getParentId(), userInfo.getName()));
                         }
                         // The count and list are updated locally before giveLike is called, so the
                         // screen does not wait for the server.
                         setLikeData();
                         bean.setLike(popupFriendCircle.getLike());
                         mBinding.setBean(bean);
-                        model.giveLike(bean.getTraceId(), userInfo.getId(), userInfo.getName());
+                        model.giveLike(bean.getTraceId(), userInfo.getParentId(), userInfo.getName());
                         Map<String, Object> map = new HashMap<>();
                         map.put("likeNumber", bean.getLikeNum());
                         map.put("isLike", bean.isLike());

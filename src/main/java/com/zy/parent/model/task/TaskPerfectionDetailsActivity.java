@@ -288,7 +288,7 @@ public class TaskPerfectionDetailsActivity extends BaseActivity<ActivityTaskPerf
                     (bean.getCommenterName() + ": ").length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             // A comment counts as the user's own only when all three match: the commenter id,
             // commenter type 2, and the user's student id.
-            if (bean.getCommenterId() == userInfo.getId() &&
+            if (bean.getCommenterId() == userInfo.getParentId() &&
                     bean.getCommenterType() == 2 &&
                     bean.getStudentId() == userInfo.studentInfo().getStudent().getId()) {
                 mContent.setSpan(new ForegroundColorSpan(ContextCompat.getColor(mContext, R.color.colorbottomBar)), 0,
@@ -302,12 +302,12 @@ public class TaskPerfectionDetailsActivity extends BaseActivity<ActivityTaskPerf
             mContent = new SpannableString(bean.getCommenterName() + " 回复 " + bean.getBeCommenterName() + ": " + bean.getComment());
             mContent.setSpan(new ForegroundColorSpan(ContextCompat.getColor(mContext, R.color.colorTitle)), 0,
                     (bean.getCommenterName() + " 回复 " + bean.getBeCommenterName() + ": ").length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            if (bean.getCommenterId() == userInfo.getId() &&
+            if (bean.getCommenterId() == userInfo.getParentId() &&
                     bean.getCommenterType() == 2 &&
                     bean.getStudentId() == userInfo.studentInfo().getStudent().getId()) {
                 mContent.setSpan(new ForegroundColorSpan(ContextCompat.getColor(mContext, R.color.colorbottomBar)), 0,
                         bean.getCommenterName().length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            } else if (bean.getBeCommenterId() == userInfo.getId() &&
+            } else if (bean.getBeCommenterId() == userInfo.getParentId() &&
                     bean.getBeCommenterType() == 2 &&
                     bean.getBeCommentStudentId() == userInfo.studentInfo().getStudent().getId()) {
                 mContent.setSpan(new ForegroundColorSpan(ContextCompat.getColor(mContext, R.color.colorbottomBar)),
@@ -420,11 +420,11 @@ public class TaskPerfectionDetailsActivity extends BaseActivity<ActivityTaskPerf
                     // local list is updated before the request is sent.
                     if (popupFriendCircle.getLike() != isLike) {
                         if (popupFriendCircle.getLike()) {
-                            likes.add(new GrowthLikeListBean(userInfo.getId(), userInfo.getName()));
+                            likes.add(new GrowthLikeListBean(userInfo.getParentId(), userInfo.getName()));
                         } else {
                             // Only the first like whose liker id matches the user is removed.
                             for (int i = 0; i < likes.size(); i++) {
-                                if (userInfo.getId() == likes.get(i).getLikerId()) {
+                                if (userInfo.getParentId() == likes.get(i).getLikerId()) {
                                     likes.remove(i);
                                     break;
                                 }

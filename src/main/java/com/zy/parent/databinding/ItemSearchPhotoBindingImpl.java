@@ -128,8 +128,8 @@ public class ItemSearchPhotoBindingImpl extends ItemSearchPhotoBinding {
                 itemPublisherName = item.getPublisherName();
                 // read item.traceTime
                 itemTraceTime = item.getTraceTime();
-                // read item.trace
-                itemTrace = item.getTrace();
+                // read item.content()
+                itemTrace = item.content();
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -14,7 +14,7 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.os.Bundle;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
@@ -52,7 +52,7 @@ public class WechatLoginTest {
     @Before
     public void setUp() throws Exception {
         server = AppServer.start();
-        app = ApplicationProvider.getApplicationContext();
+        app = RuntimeEnvironment.getApplication();
     }
 
     @After
@@ -110,6 +110,7 @@ public class WechatLoginTest {
         assertTrue(MMessageActV2.send(wechat, args));
         Intent delivered = shadowOf(app).getNextStartedActivity();
         assertEquals(WXEntryActivity.class.getName(), delivered.getComponent().getClassName());
+        shadowOf(app).clearNextStartedActivities();
         WXEntryActivity entry = Robolectric.buildActivity(WXEntryActivity.class, delivered).setup().get();
         // The SDK accepted the intent and the entry screen passed the result on and closed.
         assertTrue(entry.isFinishing());
@@ -121,7 +122,7 @@ public class WechatLoginTest {
     }
 
     @Test
-    public void anUnboundWeChatAccountGoesToBindANumber() {
+    public void anUnboundWeChatAccountBindsANumberThenSignsStraightIn() {
         installWeChat();
         LoginActivity login = openLogin();
         SendAuth.Req req = askWeChat(login);
@@ -131,6 +132,26 @@ public class WechatLoginTest {
         assertEquals(LoginBindActivity.class.getName(), bind.intent.getComponent().getClassName());
         assertEquals(LoginActivity.REQUEST_BIND, bind.requestCode);
         assertEquals("wx_openid_new", bind.intent.getStringExtra(LoginBindActivity.ARG_ID));
+
+        // A number is bound to it there; Login goes home, and next time WeChat signs straight in.
+        LoginBindActivity binding = Robolectric.buildActivity(LoginBindActivity.class, bind.intent).setup().get();
+        binding.getMBinding().editMobile.setText("13800000001");
+        binding.getMBinding().btnCode.performClick();
+        AppServer.await(() -> server.lastCode("13800000001") != null);
+        binding.getMBinding().editCode.setText(server.lastCode("13800000001"));
+        binding.getMBinding().btnSubmit.performClick();
+        AppServer.await(binding::isFinishing);
+        shadowOf(login).receiveResult(bind.intent, shadowOf(binding).getResultCode(), null);
+        assertEquals(HomeActivity.class.getName(),
+                shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+
+        // The agreement was accepted on the first visit.
+        LoginActivity again = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        answer(askWeChat(again), BaseResp.ErrCode.ERR_OK, "wx-code-new");
+        AppServer.await(() -> shadowOf(again).peekNextStartedActivity() != null);
+        assertEquals(HomeActivity.class.getName(),
+                shadowOf(again).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("王丽", DataUtils.getUserInfo().getName());
     }
 
     @Test
@@ -167,6 +188,23 @@ public class WechatLoginTest {
         answer(req, BaseResp.ErrCode.ERR_USER_CANCEL, null);
         AppServer.await(() -> AppServer.toast() != null);
         assertTrue(AppServer.toast().contains("微信登录失败"));
+        AppServer.pass(java.time.Duration.ofSeconds(1));
+        assertNull(shadowOf(login).getNextStartedActivity());
+        assertNull(DataUtils.getFuseToken());
+    }
+
+    @Test
+    public void aResultNotSentByWeChatIsIgnored() {
+        installWeChat();
+        LoginActivity login = openLogin();
+        SendAuth.Req req = askWeChat(login);
+        SendAuth.Resp forged = new SendAuth.Resp();
+        forged.code = "wx-code-zhang";
+        forged.state = req.state;
+        Bundle bundle = new Bundle();
+        forged.toBundle(bundle);
+        Intent intent = new Intent(app, WXEntryActivity.class).putExtras(bundle);
+        assertTrue(Robolectric.buildActivity(WXEntryActivity.class, intent).setup().get().isFinishing());
         AppServer.pass(java.time.Duration.ofSeconds(1));
         assertNull(shadowOf(login).getNextStartedActivity());
         assertNull(DataUtils.getFuseToken());

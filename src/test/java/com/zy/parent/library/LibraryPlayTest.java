@@ -1,0 +1,206 @@
+package com.zy.parent.library;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zy.parent.AppServer;
+import com.zy.parent.R;
+import com.zy.parent.model.resourcelibrary.AudioPalyActivity;
+import com.zy.parent.model.resourcelibrary.ResourceCollectActivity;
+import com.zy.parent.model.resourcelibrary.ResourceLibraryActivity;
+import com.zy.parent.model.resourcelibrary.SearchResourceLibraryActivity;
+import com.zy.parent.model.resourcelibrary.VideoActivity;
+import com.zy.parent.utils.AudioUtils;
+import com.zy.parent.utils.Constants;
+import com.zy.parent.view.JzvdStdSharFullscreen;
+import com.zy.stubserver.StubServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import java.time.Duration;
+import java.util.Arrays;
+
+import cn.jzvd.Jzvd;
+
+/** Searching the library, and playing its audio and video. */
+@RunWith(RobolectricTestRunner.class)
+public class LibraryPlayTest {
+    private static final String STAR = Constants.IMAGE_URL + "yoyo_project/resource/audio/little-star.mp3";
+    private static final String TIGERS = Constants.IMAGE_URL + "yoyo_project/resource/audio/two-tigers.mp3";
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppServer.start();
+        AppServer.signIn(server, "13800000001");
+        // the songs on the file server, as the device's player finds them
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(STAR), new ShadowMediaPlayer.MediaInfo(150_000, 0));
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(TIGERS), new ShadowMediaPlayer.MediaInfo(110_000, 0));
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** Taps the innermost view with a click listener that shows the text (a row, or the part of it that opens). */
+    private static void tap(View root, String text) {
+        AppServer.pass(Duration.ofMillis(50));
+        if (!clickOn(root, text)) throw new AssertionError("nothing to tap for " + text + " in " + AppServer.texts(root));
+    }
+
+    private static boolean clickOn(View view, String text) {
+        if (!AppServer.texts(view).contains(text)) return false;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) if (clickOn(group.getChildAt(i), text)) return true;
+        }
+        return view.hasOnClickListeners() && view.performClick();
+    }
+
+    /** The audio bar shown at the bottom of a library page. */
+    private static View shownBar(View view) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view.getId() == R.id.layout_bottom_audio_bg) return view;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View bar = shownBar(group.getChildAt(i));
+                if (bar != null) return bar;
+            }
+        }
+        return null;
+    }
+
+    private static ShadowMediaPlayer.State playerState() {
+        return shadowOf(AudioUtils.getInstance().getMediaPlayer()).getState();
+    }
+
+    private static DataSource playing() {
+        return shadowOf(AudioUtils.getInstance().getMediaPlayer()).getDataSource();
+    }
+
+    private static String title(Activity activity) {
+        return ((TextView) activity.findViewById(R.id.tv_base_title)).getText().toString();
+    }
+
+    /** The library, once its first column shows. */
+    private static ResourceLibraryActivity library() {
+        ResourceLibraryActivity library = Robolectric.buildActivity(ResourceLibraryActivity.class).setup().get();
+        View page = library.findViewById(R.id.vw_pager);
+        AppServer.await(() -> AppServer.texts(page).containsAll(Arrays.asList("小星星", "两只老虎")));
+        return library;
+    }
+
+    @Test
+    public void searchFindsTheSongAndPlaysItInTheBar() {
+        ResourceLibraryActivity library = library();
+        library.findViewById(R.id.iv_item1).performClick();
+        Intent next = shadowOf(library).getNextStartedActivity();
+        assertEquals(SearchResourceLibraryActivity.class.getName(), next.getComponent().getClassName());
+
+        SearchResourceLibraryActivity search = Robolectric.buildActivity(SearchResourceLibraryActivity.class, next).setup().get();
+        EditText input = search.findViewById(R.id.ed_content);
+        input.setText("老虎");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        RecyclerView list = search.findViewById(R.id.rc_view);
+        AppServer.await(() -> list.getAdapter().getItemCount() > 0);
+        AppServer.pass(Duration.ofMillis(50));
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertTrue(AppServer.texts(list).toString(), AppServer.texts(list).containsAll(Arrays.asList("两只老虎", "儿歌")));
+
+        list.getChildAt(0).performClick();
+        View bar = search.findViewById(R.id.layout_bottom_audio_bg);
+        assertEquals(View.VISIBLE, bar.getVisibility());
+        assertEquals("两只老虎", ((TextView) bar.findViewById(R.id.tv_title)).getText().toString());
+        AppServer.await(() -> playerState() == ShadowMediaPlayer.State.STARTED);
+        assertEquals(DataSource.toDataSource(TIGERS), playing());
+        // the same row again stops it
+        list.getChildAt(0).performClick();
+        assertEquals(View.GONE, bar.getVisibility());
+    }
+
+    @Test
+    public void thePlayerPlaysPausesGoesOnAndBackAndLikes() {
+        ResourceLibraryActivity library = library();
+        View page = library.findViewById(R.id.vw_pager);
+        tap(page, "小星星");
+        AppServer.await(() -> playerState() == ShadowMediaPlayer.State.STARTED);
+        View bar = shownBar(page);
+        assertEquals("小星星", ((TextView) bar.findViewById(R.id.tv_title)).getText().toString());
+        bar.performClick();
+        Intent next = shadowOf(library).getNextStartedActivity();
+        assertEquals(AudioPalyActivity.class.getName(), next.getComponent().getClassName());
+
+        AudioPalyActivity player = Robolectric.buildActivity(AudioPalyActivity.class, next).setup().get();
+        assertEquals("小星星", title(player));
+        AppServer.await(() -> playerState() == ShadowMediaPlayer.State.STARTED);
+        assertEquals(DataSource.toDataSource(STAR), playing());
+
+        player.findViewById(R.id.iv_play).performClick();
+        assertEquals(ShadowMediaPlayer.State.PAUSED, playerState());
+        player.findViewById(R.id.iv_play).performClick();
+        assertEquals(ShadowMediaPlayer.State.STARTED, playerState());
+
+        player.findViewById(R.id.iv_right).performClick();
+        assertEquals("两只老虎", title(player));
+        AppServer.await(() -> playerState() == ShadowMediaPlayer.State.STARTED);
+        assertEquals(DataSource.toDataSource(TIGERS), playing());
+        player.findViewById(R.id.iv_right).performClick();
+        assertEquals("[已经是第最后一首了]", AppServer.toast());
+        player.findViewById(R.id.iv_left).performClick();
+        assertEquals("小星星", title(player));
+        AppServer.await(() -> playerState() == ShadowMediaPlayer.State.STARTED);
+        assertEquals(DataSource.toDataSource(STAR), playing());
+
+        player.findViewById(R.id.iv_like).performClick();
+        ResourceCollectActivity collection = Robolectric.buildActivity(ResourceCollectActivity.class).setup().get();
+        RecyclerView collected = collection.findViewById(R.id.rc_view);
+        AppServer.await(() -> collected.getChildCount() == 2);
+        assertTrue(AppServer.texts(collected).toString(), AppServer.texts(collected).containsAll(Arrays.asList("小星星", "小熊过生日")));
+    }
+
+    @Test
+    public void aVideoPlaysFullScreenAndItsEndClosesThePlayer() {
+        ResourceLibraryActivity library = library();
+        library.findViewById(R.id.iv_item1).performClick();
+        SearchResourceLibraryActivity search = Robolectric.buildActivity(SearchResourceLibraryActivity.class,
+                shadowOf(library).getNextStartedActivity()).setup().get();
+        EditText input = search.findViewById(R.id.ed_content);
+        input.setText("种子");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        RecyclerView list = search.findViewById(R.id.rc_view);
+        AppServer.await(() -> list.getChildCount() == 1);
+        list.getChildAt(0).performClick();
+        Intent next = shadowOf(search).getNextStartedActivity();
+        assertEquals(VideoActivity.class.getName(), next.getComponent().getClassName());
+
+        ActivityController<VideoActivity> controller = Robolectric.buildActivity(VideoActivity.class, next).create();
+        JzvdStdSharFullscreen video = controller.get().findViewById(R.id.jz_video);
+        assertEquals(Constants.IMAGE_URL + "yoyo_project/resource/video/seed.mp4", video.jzDataSource.url);
+        assertEquals("种子是怎么发芽的", video.jzDataSource.title);
+        assertEquals(Jzvd.SCREEN_FULLSCREEN, video.screen);
+        controller.start().resume();
+        AppServer.pass(Duration.ofMillis(50));
+        assertTrue(controller.get().isFinishing());
+    }
+}

@@ -74,7 +74,21 @@ open class BaseViewModel : ViewModel() {
     }
 
     private fun <S> create(service: Class<S>, withToken: Boolean): S {
-        val client = OkHttpClient.Builder()
+        // The address is read on each request: the version check may change it.
+        return Retrofit.Builder()
+            .baseUrl(DataUtils.getHttpUrl())
+            .addConverterFactory(GsonConverterFactory.create())
+            .client(if (withToken) tokenClient else plainClient)
+            .build()
+            .create(service)
+    }
+
+    companion object {
+        /** One client for the calls without a token and one that adds the token stored at the time. */
+        private val plainClient by lazy { client(false) }
+        private val tokenClient by lazy { client(true) }
+
+        private fun client(withToken: Boolean): OkHttpClient = OkHttpClient.Builder()
             .connectTimeout(30, TimeUnit.SECONDS)
             .readTimeout(30, TimeUnit.SECONDS)
             .addInterceptor { chain ->
@@ -84,11 +98,5 @@ open class BaseViewModel : ViewModel() {
                 chain.proceed(builder.build())
             }
             .build()
-        return Retrofit.Builder()
-            .baseUrl(DataUtils.getHttpUrl())
-            .addConverterFactory(GsonConverterFactory.create())
-            .client(client)
-            .build()
-            .create(service)
     }
 }

@@ -113,7 +113,7 @@ public final class AppServer {
     /** The text of the last toast the app showed (ToastUtil shows its text in a view of its own). */
     public static String toast() {
         Toast toast = ShadowToast.getLatestToast();
-        return toast == null ? null : AppServer.texts(toast.getView()).toString();
+        return toast == null ? null : String.join("", texts(toast.getView()));
     }
 
     /** Lets the main looper's clock run on, as time passes on a device. */

@@ -153,7 +153,7 @@ public class HomeShellTest {
         shadowOf(home).getNextStartedActivity(); // the system's permission prompt
 
         home.onRequestPermissionsResult(code, new String[]{Manifest.permission.CAMERA}, new int[]{PackageManager.PERMISSION_DENIED});
-        assertEquals("[摄像权限被禁止，该功能无法使用！]", AppServer.toast());
+        assertEquals("摄像权限被禁止，该功能无法使用！", AppServer.toast());
         assertEquals(null, shadowOf(home).getNextStartedActivity());
 
         home.onRequestPermissionsResult(code, new String[]{Manifest.permission.CAMERA}, new int[]{PackageManager.PERMISSION_GRANTED});

@@ -128,7 +128,7 @@ public class ToolsTest {
         more.findViewById(R.id.tv_edit).performClick();
         // four tools already: a fifth is refused
         tapTool(all, added);
-        assertEquals("[最多添加4个哦!]", AppServer.toast());
+        assertEquals("最多添加4个哦!", AppServer.toast());
         HomeTabsTest.tap(mine, removed);
         tapTool(all, added);
         more.findViewById(R.id.layout_save).performClick();
@@ -152,7 +152,7 @@ public class ToolsTest {
         more.findViewById(R.id.tv_edit).performClick();
         for (int i = 0; i < before.size() - 1; i++) HomeTabsTest.tap(mine, before.get(i));
         HomeTabsTest.tap(mine, before.get(before.size() - 1));
-        assertEquals("[最少保留一个]", AppServer.toast());
+        assertEquals("最少保留一个", AppServer.toast());
         assertEquals(1, mine.getAdapter().getItemCount());
         more.findViewById(R.id.layout_left).performClick();
         AppServer.pass(Duration.ofMillis(50));
@@ -188,10 +188,10 @@ public class ToolsTest {
     public void scanningAPickUpCodeOpensThePickUpForTheFamilysChildren() throws Exception {
         ScanningActivity scanning = Robolectric.buildActivity(ScanningActivity.class).setup().get();
         scan(scanning, "not a pick-up code");
-        assertEquals("[请扫描打卡二维码]", AppServer.toast());
+        assertEquals("请扫描打卡二维码", AppServer.toast());
         String tomorrow = DateUtils.formatDate(new Date(System.currentTimeMillis() + 86_400_000L), "yyMMdd-HHmm");
         scan(scanning, "1," + tomorrow + ",D01,U9,x");
-        assertEquals("[日期无效]", AppServer.toast());
+        assertEquals("日期无效", AppServer.toast());
         assertNull(next(scanning));
 
         String now = DateUtils.formatDate(new Date(System.currentTimeMillis() - 60_000L), "yyMMdd-HHmm");

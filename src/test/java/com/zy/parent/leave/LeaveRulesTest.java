@@ -45,17 +45,17 @@ public class LeaveRulesTest {
         AppServer.await(() -> ((TextView) form.findViewById(R.id.tv_teacher)).getText().length() > 0);
         View submit = form.findViewById(R.id.tv_release);
         submit.performClick();
-        assertEquals("[请选择开始时间]", AppServer.toast());
+        assertEquals("请选择开始时间", AppServer.toast());
         ((TextView) form.findViewById(R.id.tv_start_time)).setText("2030-01-02 08:00");
         ((TextView) form.findViewById(R.id.tv_end_time)).setText("2030-01-02 09:00");
         submit.performClick();
-        assertEquals("[请输入时长]", AppServer.toast());
+        assertEquals("请输入时长", AppServer.toast());
         ((EditText) form.findViewById(R.id.ed_hour)).setText("0.2");
         submit.performClick();
-        assertEquals("[请假时间最少为0.5小时]", AppServer.toast());
+        assertEquals("请假时间最少为0.5小时", AppServer.toast());
         ((EditText) form.findViewById(R.id.ed_hour)).setText("1");
         submit.performClick();
-        assertEquals("[请输入请假原因]", AppServer.toast());
+        assertEquals("请输入请假原因", AppServer.toast());
         assertNull(shadowOf(form).getNextStartedActivity());
     }
 
@@ -66,7 +66,7 @@ public class LeaveRulesTest {
         AppServer.await(() -> list.getChildCount() == 1);
         list.getChildAt(0).findViewById(R.id.tv_revoke).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
-        AppServer.await(() -> "[该申请已审核，不能撤销]".equals(AppServer.toast()));
+        AppServer.await(() -> "该申请已审核，不能撤销".equals(AppServer.toast()));
         assertEquals(1, list.getAdapter().getItemCount());
     }
 }

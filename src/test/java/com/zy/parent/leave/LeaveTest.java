@@ -68,7 +68,7 @@ public class LeaveTest {
         AppServer.await(() -> shadowOf(form).peekNextStartedActivity() != null);
         Intent next = shadowOf(form).getNextStartedActivity();
         assertEquals(ApproveListActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("[提交成功]", AppServer.toast());
+        assertEquals("提交成功", AppServer.toast());
 
         ApproveListActivity records = Robolectric.buildActivity(ApproveListActivity.class, next).setup().get();
         RecyclerView list = records.findViewById(R.id.re_view);

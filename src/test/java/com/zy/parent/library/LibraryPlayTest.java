@@ -166,7 +166,7 @@ public class LibraryPlayTest {
         AppServer.await(() -> playerState() == ShadowMediaPlayer.State.STARTED);
         assertEquals(DataSource.toDataSource(TIGERS), playing());
         player.findViewById(R.id.iv_right).performClick();
-        assertEquals("[已经是第最后一首了]", AppServer.toast());
+        assertEquals("已经是第最后一首了", AppServer.toast());
         player.findViewById(R.id.iv_left).performClick();
         assertEquals("小星星", title(player));
         AppServer.await(() -> playerState() == ShadowMediaPlayer.State.STARTED);

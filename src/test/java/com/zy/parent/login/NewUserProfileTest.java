@@ -101,7 +101,7 @@ public class NewUserProfileTest {
         ((EditText) profile.findViewById(R.id.ed_name)).setText("赵敏");
         ShadowToast.reset();
         profile.findViewById(R.id.bt_save).performClick();
-        assertEquals("[请选择地区]", AppServer.toast());
+        assertEquals("请选择地区", AppServer.toast());
         assertFalse(profile.isFinishing());
     }
 

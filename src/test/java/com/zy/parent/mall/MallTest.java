@@ -1,5 +1,6 @@
 package com.zy.parent.mall;
 
+import static com.zy.parent.AppServer.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -26,15 +27,13 @@ import com.zy.parent.model.my.OrderActivity;
 import com.zy.parent.utils.SharedPUtils;
 import com.zy.stubserver.StubServer;
 
-import android.widget.Toast;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
+
 import org.robolectric.shadows.ShadowDialog;
 
 /** The gold mall: goods by category, details, the cart kept on the device, paying with gold. */
@@ -67,11 +66,6 @@ public class MallTest {
             AppServer.pass(java.time.Duration.ofMillis(100));
             return condition.getAsBoolean();
         });
-    }
-
-    private static String toast() {
-        Toast toast = ShadowToast.getLatestToast();
-        return toast == null ? null : String.join("", AppServer.texts(toast.getView()));
     }
 
     private static String text(Activity activity, int id) {

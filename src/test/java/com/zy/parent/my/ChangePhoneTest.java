@@ -1,5 +1,6 @@
 package com.zy.parent.my;
 
+import static com.zy.parent.AppServer.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -14,15 +15,12 @@ import com.zy.parent.model.login.LoginActivity;
 import com.zy.parent.model.my.ChangePhoneActivity;
 import com.zy.stubserver.StubServer;
 
-import android.widget.Toast;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 /** Changing the signed-in number: a code for the old number, then a code for the new one. */
 @RunWith(RobolectricTestRunner.class)
@@ -38,11 +36,6 @@ public class ChangePhoneTest {
     @After
     public void tearDown() {
         server.stop();
-    }
-
-    private static String toast() {
-        Toast toast = ShadowToast.getLatestToast();
-        return toast == null ? null : String.join("", AppServer.texts(toast.getView()));
     }
 
     @Test

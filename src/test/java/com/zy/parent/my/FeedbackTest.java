@@ -1,5 +1,6 @@
 package com.zy.parent.my;
 
+import static com.zy.parent.AppServer.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -12,15 +13,12 @@ import com.zy.parent.R;
 import com.zy.parent.model.my.FeedbackActivity;
 import com.zy.stubserver.StubServer;
 
-import android.widget.Toast;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackTest {
@@ -35,11 +33,6 @@ public class FeedbackTest {
     @After
     public void tearDown() {
         server.stop();
-    }
-
-    private static String toast() {
-        Toast toast = ShadowToast.getLatestToast();
-        return toast == null ? null : String.join("", AppServer.texts(toast.getView()));
     }
 
     @Test

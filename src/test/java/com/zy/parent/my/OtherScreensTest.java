@@ -1,12 +1,12 @@
 package com.zy.parent.my;
 
+import static com.zy.parent.AppServer.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.zy.parent.AppServer;
 import com.zy.parent.R;
@@ -20,7 +20,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 /** The pet screen (up to the Unity player) and the notification setting. */
 @RunWith(RobolectricTestRunner.class)
@@ -36,11 +35,6 @@ public class OtherScreensTest {
     @After
     public void tearDown() {
         server.stop();
-    }
-
-    private static String toast() {
-        Toast toast = ShadowToast.getLatestToast();
-        return toast == null ? null : String.join("", AppServer.texts(toast.getView()));
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.zy.parent.my;
 
+import static com.zy.parent.AppServer.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -19,15 +20,12 @@ import com.zy.parent.model.my.VersionActivity;
 import com.zy.parent.utils.Constants;
 import com.zy.stubserver.StubServer;
 
-import android.widget.Toast;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -46,11 +44,6 @@ public class SettingTest {
     @After
     public void tearDown() {
         server.stop();
-    }
-
-    private static String toast() {
-        Toast toast = ShadowToast.getLatestToast();
-        return toast == null ? null : String.join("", AppServer.texts(toast.getView()));
     }
 
     private static String opens(SettingActivity setting, int id) {

@@ -134,7 +134,7 @@ public class PhotoRulesTest {
 
         Intent intent = new Intent().putExtra("traceId", 2L);
         PhotoDetailsActivity gone = Robolectric.buildActivity(PhotoDetailsActivity.class, intent).setup().get();
-        AppServer.await(() -> "[动态不存在]".equals(AppServer.toast()));
+        AppServer.await(() -> "动态不存在".equals(AppServer.toast()));
         assertEquals(View.GONE, gone.findViewById(R.id.layout_input_bg).getVisibility());
     }
 }

@@ -117,7 +117,7 @@ public class TaskReleaseTest {
         screen.pause().stop().destroy();
 
         awaitText(list, "学会系鞋带");
-        assertEquals("[创建任务成功]", AppServer.toast());
+        assertEquals("创建任务成功", AppServer.toast());
     }
 
     @Test

@@ -91,7 +91,7 @@ public class TaskRulesTest {
     public void confirmingWithoutATemplateAsksForOne() {
         OrdinaryActivity library = Robolectric.buildActivity(OrdinaryActivity.class).setup().get();
         library.findViewById(R.id.tv_confirm).performClick();
-        assertEquals("[请选择一个模板]", AppServer.toast());
+        assertEquals("请选择一个模板", AppServer.toast());
         assertFalse(library.isFinishing());
     }
 

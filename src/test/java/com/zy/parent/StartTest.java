@@ -112,7 +112,7 @@ public class StartTest {
         VLoginBinding views = login.getMBinding();
         views.editMobile.setText("13800000001");
         views.btnCode.performClick();
-        AppServer.await(() -> server.lastCode("13800000001") != null);
+        AppServer.await(() -> "获取验证码成功".equals(AppServer.toast()));
         String wrong = server.lastCode("13800000001").equals("000000") ? "111111" : "000000";
         views.editCode.setText(wrong);
         ShadowToast.reset();

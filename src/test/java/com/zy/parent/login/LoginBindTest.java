@@ -64,7 +64,7 @@ public class LoginBindTest {
     /** Asks a code for the number and types it in. */
     private void enterCode(VLoginBindBinding views, String mobile) {
         views.btnCode.performClick();
-        AppServer.await(() -> server.lastCode(mobile) != null);
+        AppServer.await(() -> "获取验证码成功".equals(AppServer.toast()));
         views.editCode.setText(server.lastCode(mobile));
     }
 

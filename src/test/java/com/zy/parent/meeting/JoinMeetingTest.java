@@ -118,12 +118,12 @@ public class JoinMeetingTest {
         openTab(MeetingLiveFragment.class, "绘本共读直播课").performClick();
         Dialog dialog = dialog();
         dialog.findViewById(R.id.btn_positive).performClick();
-        assertEquals("加入码不能为空", MeetingTabTest.toast());
+        assertEquals("加入码不能为空", AppServer.toast());
         assertTrue(dialog.isShowing());
 
         ((EditText) dialog.findViewById(R.id.edit_content)).setText("111111");
         dialog.findViewById(R.id.btn_positive).performClick();
-        AppServer.await(() -> "加入教室失败".equals(MeetingTabTest.toast()));
+        AppServer.await(() -> "加入教室失败".equals(AppServer.toast()));
         assertNull(shadowOf(home).getNextStartedActivity());
     }
 
@@ -142,7 +142,7 @@ public class JoinMeetingTest {
         grantMicAndCamera();
         openTab(MeetingCloudFragment.class, "上学期期末汇报").performClick();
         dialog().findViewById(R.id.btn_positive).performClick();
-        AppServer.await(() -> "加入教室失败".equals(MeetingTabTest.toast()));
+        AppServer.await(() -> "加入教室失败".equals(AppServer.toast()));
         assertNull(shadowOf(home).getNextStartedActivity());
     }
 

@@ -61,7 +61,7 @@ public class MeetingSearchTest {
         AppServer.await(() -> MeetingTabTest.shows(results, "绘本共读直播课"));
 
         MeetingTabTest.tapHeart(screen.findViewById(R.id.rcy_list), "绘本共读直播课");
-        AppServer.await(() -> "取消开课提醒".equals(MeetingTabTest.toast()));
+        AppServer.await(() -> "取消开课提醒".equals(AppServer.toast()));
 
         MeetingTabTest.row(screen.findViewById(R.id.rcy_list), "绘本共读直播课").performClick();
         android.app.Dialog dialog = ShadowDialog.getLatestDialog();

@@ -75,7 +75,7 @@ public class MeetingSettingTest {
         screen.onRequestPermissionsResult(204, request.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
         assertFalse(mic.isChecked());
         assertFalse(RoomUtil.INSTANCE.isMicEnable());
-        AppServer.await(() -> "麦克风权限打开失败".equals(MeetingTabTest.toast()));
+        AppServer.await(() -> "麦克风权限打开失败".equals(AppServer.toast()));
     }
 
     @Test

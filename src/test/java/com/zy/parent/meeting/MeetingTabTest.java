@@ -28,7 +28,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 /** The meeting tab of Home: its header, its two lists and the reminder (favour) toggle. */
 @RunWith(RobolectricTestRunner.class)
@@ -53,15 +52,6 @@ public class MeetingTabTest {
 
     static boolean shows(View view, String text) {
         return AppServer.texts(view).contains(text);
-    }
-
-    /** The text of the latest toast (the app's toasts carry their own text view). */
-    static String toast() {
-        android.widget.Toast toast = ShadowToast.getLatestToast();
-        if (toast == null) return null;
-        if (toast.getView() == null) return ShadowToast.getTextOfLatestToast();
-        java.util.List<String> texts = AppServer.texts(toast.getView());
-        return texts.isEmpty() ? null : texts.get(0);
     }
 
     static boolean showsPart(View view, String part) {
@@ -134,11 +124,11 @@ public class MeetingTabTest {
         AppServer.await(() -> shows(cloud, "家长会：新学期安排"));
 
         tapHeart(list, "家长会：新学期安排");
-        AppServer.await(() -> "会议提醒成功".equals(toast()));
+        AppServer.await(() -> "会议提醒成功".equals(AppServer.toast()));
         assertTrue(MeetingApi.favours(server, "13800000001").contains("家长会：新学期安排"));
 
         tapHeart(list, "家长会：新学期安排");
-        AppServer.await(() -> "取消会议提醒".equals(toast()));
+        AppServer.await(() -> "取消会议提醒".equals(AppServer.toast()));
         assertTrue(!MeetingApi.favours(server, "13800000001").contains("家长会：新学期安排"));
     }
 }

@@ -45,7 +45,7 @@ public class MineMeetingTest {
         AppServer.await(() -> MeetingTabTest.shows(lives, "绘本共读直播课") && MeetingTabTest.shows(meetings, "暂无教室！"));
 
         MeetingTabTest.tapHeart(lives.findViewById(R.id.rcy_list), "绘本共读直播课");
-        AppServer.await(() -> "取消开课提醒".equals(MeetingTabTest.toast()));
+        AppServer.await(() -> "取消开课提醒".equals(AppServer.toast()));
         AppServer.await(() -> MeetingTabTest.shows(lives, screen.getString(R.string.no_data)));
         assertFalse(MeetingTabTest.shows(lives, "绘本共读直播课"));
         assertFalse(MeetingApi.favours(server, "13800000001").contains("绘本共读直播课"));

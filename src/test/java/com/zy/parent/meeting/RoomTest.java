@@ -113,7 +113,7 @@ public class RoomTest {
         RoomActivity activity = enter(TEACHER, "1", null);
         View view = awaitEntered(room(activity));
         tool(view, com.qiniu.sdk.R.id.tools_vToolAttendee);
-        AppServer.await(() -> "没有参会人".equals(MeetingTabTest.toast()));
+        AppServer.await(() -> "没有参会人".equals(AppServer.toast()));
 
         // A participant raises a hand: the signalling delivers its member message to the host.
         MeetingMember mother = new MeetingMember(20000001, "王丽");
@@ -155,7 +155,7 @@ public class RoomTest {
         tool(view, com.qiniu.sdk.R.id.tools_vToolDocumentNext);
         assertTrue(MeetingTabTest.shows(view, "(第2/2页)"));
         tool(view, com.qiniu.sdk.R.id.tools_vToolDocumentNext);
-        AppServer.await(() -> "当前是最后一张了".equals(MeetingTabTest.toast()));
+        AppServer.await(() -> "当前是最后一张了".equals(AppServer.toast()));
         tool(view, com.qiniu.sdk.R.id.tools_vToolDocumentClose);
         assertEquals(View.GONE, view.findViewById(R.id.room_doc_container).getVisibility());
     }

@@ -16,6 +16,7 @@ import com.zy.parent.base.RxBus;
 import com.zy.parent.bean.UserInfo;
 import com.zy.parent.oos.OssUtils;
 import com.zy.parent.utils.ActivityUtil;
+import com.zy.parent.utils.Constants;
 import com.zy.parent.utils.DataUtils;
 import com.zy.parent.utils.SharedPUtils;
 import com.zy.stubserver.StubServer;
@@ -38,7 +39,8 @@ public final class AppServer {
     }
 
     /**
-     * Starts a fresh server and stores its address as the app's server, as the app's setting does.
+     * Starts a fresh server and stores its address as the app's server, as the app's setting does,
+     * and as the hosts of its files, pick-ups and face photos.
      * Each test is a new install on a new device: the app's process-wide singletons, which would
      * otherwise outlive the test's application, start empty.
      */
@@ -53,6 +55,7 @@ public final class AppServer {
         ((List<?>) stack.get(null)).clear();
         StubServer server = StubServer.start(0);
         DataUtils.setHttpUrl(server.url());
+        Constants.IMAGE_URL = Constants.PICKUP_URL = Constants.FACE_URL = server.url();
         return server;
     }
 

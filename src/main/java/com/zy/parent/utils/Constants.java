@@ -15,6 +15,14 @@ public class Constants {
      */
     public static String ALIYUNOSS_VIDEO_URL = "yoyo_project/upload/video/";
     public static String IMAGE_URL = "http://file.parentapp.example/";
+    /**
+     * 接送打卡服务地址
+     */
+    public static String PICKUP_URL = "https://pickup-api-school.example:8210";
+    /**
+     * 人脸识别服务地址
+     */
+    public static String FACE_URL = "https://api.service.example:60009";
 
     public static String getUrl(){
         return DataUtils.getHttpUrl();

@@ -8,6 +8,7 @@ import com.zy.parent.bean.UserInfo;
 import com.zy.parent.network.HttpsRequest;
 import com.zy.parent.network.RxSchedulersHelper;
 import com.zy.parent.network.RxSubscriber;
+import com.zy.parent.utils.Constants;
 import com.zy.parent.utils.DataUtils;
 
 import io.reactivex.disposables.Disposable;
@@ -27,7 +28,7 @@ public class FaceRecognitionModel extends BaseViewModel {
     public void onCreate() {
         // Once onCreate runs, every call from this model goes to this separate host instead of the
         // default client.
-        apiService = HttpsRequest.provideClientApi("https://api.service.example:60009");
+        apiService = HttpsRequest.provideClientApi(Constants.FACE_URL);
     }
 
     public void generatefaceByImg( long baby, RequestBody body) {

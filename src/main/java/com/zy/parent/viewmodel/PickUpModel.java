@@ -7,6 +7,7 @@ import com.zy.parent.base.BaseViewModel;
 import com.zy.parent.network.HttpsRequest;
 import com.zy.parent.network.RxSchedulersHelper;
 import com.zy.parent.network.RxSubscriber;
+import com.zy.parent.utils.Constants;
 import com.zy.parent.utils.DateUtils;
 
 import io.reactivex.disposables.Disposable;
@@ -35,9 +36,7 @@ public class PickUpModel extends BaseViewModel {
         // yyyy-MM-dd HH:mm:ss form.
         object.put("time", DateUtils.formatDate(new Date(), "yyyy-MM-dd HH:mm:ss"));
         object.put("studentRelationship", relationship);
-        // 去掉结尾的 "/" 后拼接端口
-        String faceDectionLinkUrl = "https://pickup-api-school.example/".substring(0, 33) + ":8210";
-        HttpsRequest.provideClientApi(faceDectionLinkUrl)
+        HttpsRequest.provideClientApi(Constants.PICKUP_URL)
                 .qrCode(object)
                 .compose(RxSchedulersHelper.io_main())
                 .subscribe(new RxSubscriber<JSONObject>() {

@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -206,5 +207,12 @@ public class ToolsTest {
         assertTrue(AppServer.texts(screen.getWindow().getDecorView()).toString(),
                 AppServer.texts(screen.getWindow().getDecorView()).stream().anyMatch(t -> t.contains("小明")));
         assertTrue(AppServer.texts(screen.getWindow().getDecorView()).stream().anyMatch(t -> t.contains("小红")));
+
+        // 确认接送 for 小明, who came this morning: the server stores his leaving on his attendance
+        ((RecyclerView) screen.findViewById(R.id.rc_view)).getChildAt(0).findViewById(R.id.tv_confirm).performClick();
+        AppServer.await(() -> ShadowDialog.getLatestDialog() != null && AppServer.texts(ShadowDialog.getLatestDialog()
+                .getWindow().getDecorView()).contains("接送小明成功,请在考勤机拍照"));
+        ChildAttendanceActivity attendance = Robolectric.buildActivity(ChildAttendanceActivity.class).setup().get();
+        AppServer.await(() -> "王丽妈妈".equals(((TextView) attendance.findViewById(R.id.tv_end_name)).getText().toString()));
     }
 }

@@ -44,8 +44,8 @@ import cn.jzvd.Jzvd;
 /** Searching the library, and playing its audio and video. */
 @RunWith(RobolectricTestRunner.class)
 public class LibraryPlayTest {
-    private static final String STAR = Constants.IMAGE_URL + "yoyo_project/resource/audio/little-star.mp3";
-    private static final String TIGERS = Constants.IMAGE_URL + "yoyo_project/resource/audio/two-tigers.mp3";
+    private static final String STAR = "yoyo_project/resource/audio/little-star.mp3";
+    private static final String TIGERS = "yoyo_project/resource/audio/two-tigers.mp3";
     private StubServer server;
 
     @Before
@@ -53,8 +53,8 @@ public class LibraryPlayTest {
         server = AppServer.start();
         AppServer.signIn(server, "13800000001");
         // the songs on the file server, as the device's player finds them
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(STAR), new ShadowMediaPlayer.MediaInfo(150_000, 0));
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(TIGERS), new ShadowMediaPlayer.MediaInfo(110_000, 0));
+        ShadowMediaPlayer.addMediaInfo(song(STAR), new ShadowMediaPlayer.MediaInfo(150_000, 0));
+        ShadowMediaPlayer.addMediaInfo(song(TIGERS), new ShadowMediaPlayer.MediaInfo(110_000, 0));
     }
 
     @After
@@ -89,6 +89,11 @@ public class LibraryPlayTest {
             }
         }
         return null;
+    }
+
+    /** A song's address on the file server, where the player looks it up. */
+    private static DataSource song(String path) {
+        return DataSource.toDataSource(Constants.IMAGE_URL + path);
     }
 
     private static ShadowMediaPlayer.State playerState() {
@@ -133,7 +138,7 @@ public class LibraryPlayTest {
         assertEquals(View.VISIBLE, bar.getVisibility());
         assertEquals("两只老虎", ((TextView) bar.findViewById(R.id.tv_title)).getText().toString());
         AppServer.await(() -> playerState() == ShadowMediaPlayer.State.STARTED);
-        assertEquals(DataSource.toDataSource(TIGERS), playing());
+        assertEquals(song(TIGERS), playing());
         // the same row again stops it
         list.getChildAt(0).performClick();
         assertEquals(View.GONE, bar.getVisibility());
@@ -154,7 +159,7 @@ public class LibraryPlayTest {
         AudioPalyActivity player = Robolectric.buildActivity(AudioPalyActivity.class, next).setup().get();
         assertEquals("小星星", title(player));
         AppServer.await(() -> playerState() == ShadowMediaPlayer.State.STARTED);
-        assertEquals(DataSource.toDataSource(STAR), playing());
+        assertEquals(song(STAR), playing());
 
         player.findViewById(R.id.iv_play).performClick();
         assertEquals(ShadowMediaPlayer.State.PAUSED, playerState());
@@ -164,19 +169,20 @@ public class LibraryPlayTest {
         player.findViewById(R.id.iv_right).performClick();
         assertEquals("两只老虎", title(player));
         AppServer.await(() -> playerState() == ShadowMediaPlayer.State.STARTED);
-        assertEquals(DataSource.toDataSource(TIGERS), playing());
+        assertEquals(song(TIGERS), playing());
         player.findViewById(R.id.iv_right).performClick();
         assertEquals("已经是第最后一首了", AppServer.toast());
         player.findViewById(R.id.iv_left).performClick();
         assertEquals("小星星", title(player));
         AppServer.await(() -> playerState() == ShadowMediaPlayer.State.STARTED);
-        assertEquals(DataSource.toDataSource(STAR), playing());
+        assertEquals(song(STAR), playing());
 
         player.findViewById(R.id.iv_like).performClick();
         ResourceCollectActivity collection = Robolectric.buildActivity(ResourceCollectActivity.class).setup().get();
         RecyclerView collected = collection.findViewById(R.id.rc_view);
         AppServer.await(() -> collected.getChildCount() == 2);
         assertTrue(AppServer.texts(collected).toString(), AppServer.texts(collected).containsAll(Arrays.asList("小星星", "小熊过生日")));
+
     }
 
     @Test

@@ -40,6 +40,10 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.Collections;
 
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
 /** My profile, a child's profile and switching the current child. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
@@ -96,6 +100,9 @@ public class ProfileTest {
         UserInfo saved = AppServer.signIn(server, "13800000001");
         assertEquals("王丽丽", saved.getName());
         assertEquals(info.getHeadURL(), saved.getHeadUrl());
+        try (Response photo = new OkHttpClient().newCall(new Request.Builder().url(saved.getHeadUrl()).build()).execute()) {
+            assertEquals(6, photo.body().bytes().length);
+        }
     }
 
     @Test

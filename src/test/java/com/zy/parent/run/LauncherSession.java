@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.zy.parent.utils.Constants;
 import com.zy.parent.utils.DataUtils;
 import com.zy.stubserver.StubServer;
 
@@ -56,6 +57,7 @@ public class LauncherSession {
     public void run() throws Exception {
         StubServer server = StubServer.start(Integer.getInteger("port", 0));
         DataUtils.setHttpUrl(server.url());
+        Constants.IMAGE_URL = Constants.PICKUP_URL = Constants.FACE_URL = server.url();
         System.out.println("server: " + server.url());
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());

@@ -170,14 +170,11 @@ public class UserInfo implements Serializable {
     }
 
     /**
-     * The stored baby name, or the current child's name.
+     * The current child's name, or the stored baby name for a user without children.
      */
     public String getBabyName() {
-        if (TextUtils.isEmpty(babyName)) {
-            StudentBean student = student();
-            return student != null ? student.getName() : babyName;
-        }
-        return babyName;
+        StudentBean student = student();
+        return student != null ? student.getName() : babyName;
     }
 
     public void setBabyName(String babyName) {

@@ -22,6 +22,7 @@ import com.zy.parent.AppServer;
 import com.zy.parent.R;
 import com.zy.parent.bean.TypesBean;
 import com.zy.parent.bean.UserInfo;
+import com.zy.parent.model.home.HomeActivity;
 import com.zy.parent.model.my.EditChildActivity;
 import com.zy.parent.model.my.MyInfoActivity;
 import com.zy.parent.model.my.SwitchIdentityActivity;
@@ -155,12 +156,14 @@ public class ProfileTest {
     @Test
     public void switchingTheChildMakesItCurrent() throws Exception {
         AppServer.signIn(server, "13800000001");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         SwitchIdentityActivity sw = Robolectric.buildActivity(SwitchIdentityActivity.class).setup().get();
         RecyclerView list = sw.findViewById(R.id.re_view);
         until(() -> list.getChildCount() == 2);
         assertTrue(AppServer.texts(list).toString(), AppServer.texts(list).contains("小红"));
         list.getChildAt(1).performClick();
         assertEquals("小红", DataUtils.getUserInfo().studentInfo().getStudent().getName());
+        until(() -> AppServer.texts(home.findViewById(R.id.toolBar)).contains("小红"));
 
         list.getChildAt(1).findViewById(R.id.layout_edit).performClick();
         Intent edit = shadowOf(sw).getNextStartedActivity();

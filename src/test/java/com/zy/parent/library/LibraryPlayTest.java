@@ -183,6 +183,17 @@ public class LibraryPlayTest {
         AppServer.await(() -> collected.getChildCount() == 2);
         assertTrue(AppServer.texts(collected).toString(), AppServer.texts(collected).containsAll(Arrays.asList("小星星", "小熊过生日")));
 
+        // played there and un-hearted in the player: back in the collection, nothing plays
+        tap(collected, "小星星");
+        View collectionBar = collection.findViewById(R.id.layout_bottom_audio_bg);
+        AppServer.await(() -> playerState() == ShadowMediaPlayer.State.STARTED);
+        collectionBar.performClick();
+        ActivityController<AudioPalyActivity> again = Robolectric.buildActivity(AudioPalyActivity.class,
+                shadowOf(collection).getNextStartedActivity()).setup();
+        again.get().findViewById(R.id.iv_like).performClick();
+        again.pause().stop().destroy();
+        AppServer.pass(Duration.ofMillis(100));
+        assertEquals(View.GONE, collectionBar.getVisibility());
     }
 
     @Test

@@ -238,6 +238,8 @@ public class ResourceCollectActivity extends BaseActivity<ActivityResourceCollec
                 isPlay = (boolean) objectHashMap.get("isPlay");
                 mBinding.layoutBottomAudioBg.ivAudio.setImageResource(isPlay ? R.drawable.tzanting : R.drawable.tbofang);
                 long id = (long) objectHashMap.get("id");
+                // If no item matches the id (its row is gone), nothing of this list plays.
+                index = -1;
                 for (int i = 0; i < list.size(); i++) {
                     if (id == list.get(i).getId()) {
                         index = i;
@@ -245,6 +247,10 @@ public class ResourceCollectActivity extends BaseActivity<ActivityResourceCollec
                         mBinding.layoutBottomAudioBg.tvTitle.setText(list.get(index).getResourceName());
                         break;
                     }
+                }
+                if (index == -1) {
+                    getPlayAudio(-1);
+                    return;
                 }
                 isBuffering = false;
                 // After a 50 ms delay, the listener is registered again and the track at index is

@@ -262,6 +262,8 @@ public class SearchResourceLibraryActivity extends BaseActivity<ActivitySearchNo
                 // pauseAudio and the icon follow isPlay: true means playing.
                 mBinding.layoutBottomAudioBg.ivAudio.setImageResource(isPlay ? R.drawable.tzanting : R.drawable.tbofang);
                 long id = (long) map.get("id");
+                // If no item matches the id (its row is gone), nothing of this list plays.
+                index = -1;
                 for (int i = 0; i < list.size(); i++) {
                     if (id == list.get(i).getId()) {
                         index = i;
@@ -269,6 +271,10 @@ public class SearchResourceLibraryActivity extends BaseActivity<ActivitySearchNo
                         mBinding.layoutBottomAudioBg.tvTitle.setText(list.get(index).getResourceName());
                         break;
                     }
+                }
+                if (index == -1) {
+                    getPlayAudio(-1);
+                    return;
                 }
                 isBuffering = false;
                 // After 50 ms, re-registers the prepared listener and restarts audio for the item

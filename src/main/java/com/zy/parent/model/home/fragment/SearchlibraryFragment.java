@@ -151,7 +151,8 @@ public class SearchlibraryFragment extends BaseFragment<FragmentSearchBinding, R
                 isPlay= (boolean) map.get("isPlay");
                 mBinding.layoutBottomAudioBg.ivAudio.setImageResource(isPlay ? R.drawable.tzanting : R.drawable.tbofang);
                 long id = (long) map.get("id");
-                // If no item matches the id, index keeps its previous value.
+                // If no item matches the id (its row is gone), nothing of this list plays.
+                index = -1;
                 for (int i = 0; i < list.size(); i++) {
                     if (id == list.get(i).getId()) {
                         index = i;
@@ -159,6 +160,10 @@ public class SearchlibraryFragment extends BaseFragment<FragmentSearchBinding, R
                         mBinding.layoutBottomAudioBg.tvTitle.setText(list.get(index).getResourceName());
                         break;
                     }
+                }
+                if (index == -1) {
+                    getPlayAudio(-1);
+                    return;
                 }
                 isBuffering=false;
                 // After 50, the listener is registered again and the audio restarts. Once the

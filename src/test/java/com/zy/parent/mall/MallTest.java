@@ -175,6 +175,26 @@ public class MallTest {
     }
 
     @Test
+    public void onlyTheTickedGoodsAreOrdered() throws Exception {
+        signIn("13800000001");
+        details(1).findViewById(R.id.tv_add_car).performClick();
+        details(2).findViewById(R.id.tv_add_car).performClick();
+        ShoppingCartActivity cart = Robolectric.buildActivity(ShoppingCartActivity.class).setup().get();
+        RecyclerView list = cart.findViewById(R.id.re_view);
+        until(() -> list.getChildCount() == 2);
+        View pencils = AppServer.texts(list.getChildAt(0)).contains("彩色铅笔") ? list.getChildAt(0) : list.getChildAt(1);
+        pencils.findViewById(R.id.layout_select).performClick();
+        assertEquals("30", text(cart, R.id.tv_total));
+        cart.findViewById(R.id.tv_release).performClick();
+        OrderPayActivity pay = Robolectric.buildActivity(OrderPayActivity.class, next(cart)).setup().get();
+        assertEquals("30", text(pay, R.id.tv_sumAmount));
+        pay.findViewById(R.id.layout_pay).performClick();
+        until(() -> shadowOf(pay).peekNextStartedActivity() != null);
+        ShoppingCartActivity after = Robolectric.buildActivity(ShoppingCartActivity.class).setup().get();
+        assertEquals(1, ((RecyclerView) after.findViewById(R.id.re_view)).getAdapter().getItemCount());
+    }
+
+    @Test
     public void anOrderBeyondTheGoldIsRefused() throws Exception {
         signIn("13800000001");
         MallDetailsActivity bricks = details(3);

@@ -148,9 +148,13 @@ public class ShoppingCartActivity extends BaseActivity<ActivityShoppingCartBindi
                     });
                     return;
                 }
-                // Sends the whole cart list as Serializable, with type 1 for the multi-item path
+                // Sends the selected items as Serializable, with type 1 for the multi-item path
                 // of OrderPayActivity.
-                startActivity(new Intent(mContext, OrderPayActivity.class).putExtra("list", list).putExtra("type", 1));
+                ArrayList<MallDetailsBean> selected = new ArrayList<>();
+                for (MallDetailsBean item : list) {
+                    if (item.isSelect()) selected.add(item);
+                }
+                startActivity(new Intent(mContext, OrderPayActivity.class).putExtra("list", selected).putExtra("type", 1));
             }
         });
 

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 
+import com.unity3d.player.UnityPlayer;
 import com.zy.parent.AppServer;
 import com.zy.parent.R;
 import com.zy.parent.model.my.NotificationManagementActivity;
@@ -20,6 +21,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowViewGroup;
+
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.Map;
 
 /** The pet screen (up to the Unity player) and the notification setting. */
 @RunWith(RobolectricTestRunner.class)
@@ -37,12 +46,28 @@ public class OtherScreensTest {
         server.stop();
     }
 
+    /** The scene's end of UnityPlayer.UnitySendMessage: the last message to each of its methods. */
+    @Implements(UnityPlayer.class)
+    public static class Scene extends ShadowViewGroup {
+        static final Map<String, String> received = new HashMap<>();
+
+        @Implementation
+        protected static void UnitySendMessage(String gameObject, String methodName, String message) {
+            received.put(methodName, message);
+        }
+    }
+
     @Test
+    @Config(shadows = Scene.class)
     public void thePetScreenSwitchesBetweenItsPetsAndBack() throws Exception {
         PetActivity pet = Robolectric.buildActivity(PetActivity.class).setup().get();
         TextView title = pet.findViewById(R.id.tv_base_title);
-        // The Unity scene calls back when it has loaded; the stand-in has no scene, so the test does.
-        pet.unityInitFinish();
+        // Once the scene has loaded, the screen hands it the seed's pet, its props and the day's health.
+        AppServer.await(() -> Scene.received.keySet().containsAll(Arrays.asList("GetStudentPetInfo", "GetPropDataList", "GetStudentHealthRecord")));
+        assertTrue(Scene.received.get("GetPetList").contains("小恐龙"));
+        assertTrue(Scene.received.get("GetStudentPetInfo").contains("阿龙"));
+        assertTrue(Scene.received.get("GetPropDataList").contains("小帽子"));
+        assertTrue(Scene.received.get("GetStudentHealthRecord").contains("36.6"));
         pet.changeNickName("小龙");
         for (int i = 0; i < 20; i++) {
             AppServer.pass(java.time.Duration.ofMillis(100));

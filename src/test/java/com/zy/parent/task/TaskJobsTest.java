@@ -1,6 +1,7 @@
 package com.zy.parent.task;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,6 +23,7 @@ import com.zy.parent.model.task.SearchTaskHomeActivity;
 import com.zy.parent.model.task.TaskPersonalActivity;
 import com.zy.parent.model.task.TaskActivity;
 import com.zy.parent.model.task.TaskDetailsActivity;
+import com.zy.parent.model.task.TaskRankingActivity;
 import com.zy.stubserver.StubServer;
 
 import org.junit.After;
@@ -97,6 +99,8 @@ public class TaskJobsTest {
         Intent intent = new Intent().putExtra("userTaskId", 1L);
         TaskDetailsActivity activity = Robolectric.buildActivity(TaskDetailsActivity.class, intent).setup().get();
         awaitText(activity, "今天读了《小王子》");
+        // the teacher's task shows its title and content
+        assertTrue(texts(activity).toString(), texts(activity).containsAll(List.of("每天阅读20分钟", "和爸爸妈妈一起读一本绘本，拍照打卡。")));
         assertTrue(texts(activity).contains("读了《好饿的毛毛虫》"));
         assertTrue(texts(activity).contains("去完成任务"));
 
@@ -105,6 +109,24 @@ public class TaskJobsTest {
         assertEquals(CompleteTaskActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(1L, next.getLongExtra("reportId", 0));
         assertEquals(2, next.getIntExtra("gold", 0));
+
+        View ranking = activity.findViewById(R.id.layout_rank);
+        assertTrue(AppServer.texts(ranking).contains("任务排行"));
+        ranking.performClick();
+        assertEquals(TaskRankingActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void taskDetailsShowEveryCheckInUntilTheDayStripIsOpened() {
+        Intent intent = new Intent().putExtra("userTaskId", 1L);
+        TaskDetailsActivity activity = Robolectric.buildActivity(TaskDetailsActivity.class, intent).setup().get();
+        awaitText(activity, "今天读了《小王子》");
+        View days = activity.findViewById(R.id.rv_date);
+        assertFalse(days.isShown());
+        assertTrue(texts(activity).contains("全部打卡"));
+        activity.findViewById(R.id.layout_day).performClick();
+        assertTrue(days.isShown());
+        assertTrue(texts(activity).contains("按天查看"));
     }
 
     @Test

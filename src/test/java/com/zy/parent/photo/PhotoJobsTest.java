@@ -35,6 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
+import java.util.List;
 
 /** Putting an album into the growth footprint, searching the album, and taking a like back in the details. */
 @RunWith(RobolectricTestRunner.class)
@@ -107,6 +108,7 @@ public class PhotoJobsTest {
         AppServer.await(() -> row(timeline, "小明学会了骑自行车") != null);
 
         PhotoDetailsActivity details = details(1);
+        assertTrue(AppServer.texts(details.findViewById(R.id.layout_put_growth)).contains("放入成长足迹"));
         details.findViewById(R.id.layout_put_growth).performClick();
         Intent next = shadowOf(details).getNextStartedActivity();
         assertEquals(PutGrowthFootprintActivity.class.getName(), next.getComponent().getClassName());
@@ -165,6 +167,10 @@ public class PhotoJobsTest {
         PhotoDetailsActivity activity = details(7);
         TextView likers = activity.findViewById(R.id.tv_likeName);
         AppServer.await(() -> likers.getText().toString().contains("小明妈妈"));
+        // another parent's album shows its text, and the like button a word
+        List<String> shown = AppServer.texts(activity.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.contains("周末去动物园"));
+        assertTrue(AppServer.texts(activity.findViewById(R.id.layout_like)).contains("赞/评论"));
         activity.findViewById(R.id.layout_like).performClick();
         popup().getContentView().findViewWithTag("like").performClick();
         AppServer.await(() -> !popup().isShowing());

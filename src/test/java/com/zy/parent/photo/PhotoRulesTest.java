@@ -125,6 +125,7 @@ public class PhotoRulesTest {
     @Test
     public void aDeletedPostClosesItsDetailsAndIsThenGone() {
         PhotoDetailsActivity details = details(2);
+        assertTrue(AppServer.texts(details.findViewById(R.id.layout_more)).contains("⋯"));
         details.findViewById(R.id.layout_more).performClick();
         RecyclerView choices = popup().getContentView().findViewById(R.id.rc_view);
         AppServer.await(() -> row(choices, "删除") != null);

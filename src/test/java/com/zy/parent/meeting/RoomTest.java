@@ -1,6 +1,7 @@
 package com.zy.parent.meeting;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -106,6 +107,15 @@ public class RoomTest {
         view.findViewById(com.qiniu.sdk.R.id.chat_btnChatSend).performClick();
         AppServer.await(() -> MeetingTabTest.shows(view.findViewById(com.qiniu.sdk.R.id.chat_vChatPanel), "大家好，准备开始"));
         assertEquals("", ((EditText) view.findViewById(com.qiniu.sdk.R.id.chat_editChatMsg)).getText().toString());
+
+        // × hides the chat and, still shown, opens it again
+        View close = view.findViewById(com.qiniu.sdk.R.id.chat_closeChat);
+        close.performClick();
+        assertFalse(view.findViewById(com.qiniu.sdk.R.id.chat_vChatPanel).isShown());
+        assertTrue(close.isShown());
+        close.performClick();
+        assertTrue(view.findViewById(com.qiniu.sdk.R.id.chat_vChatPanel).isShown());
+        assertTrue(view.findViewById(com.qiniu.sdk.R.id.chat_editChatMsg).isShown());
     }
 
     @Test

@@ -24,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.text.SimpleDateFormat;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
@@ -60,6 +61,23 @@ public class AttendanceTest {
         assertEquals(View.INVISIBLE, activity.findViewById(R.id.layout_end_name_bg).getVisibility());
         // The month's count of normal days (today and yesterday in the seed, when in this month).
         AppServer.await(() -> !text(activity, R.id.tv_zy).equals("0"));
+    }
+
+    @Test
+    public void aDayOfTheCalendarCanBeTappedAndShowsItsRecords() {
+        ChildAttendanceActivity activity = Robolectric.buildActivity(ChildAttendanceActivity.class).setup().get();
+        AppServer.await(() -> text(activity, R.id.tv_start_time).contains("08:10"));
+        // yesterday (arrived 08:05), or on the 1st of a month the 2nd, with no record yet
+        int today = Calendar.getInstance().get(Calendar.DAY_OF_MONTH);
+        String day = String.valueOf(today > 1 ? today - 1 : 2);
+        RecyclerView grid = activity.findViewById(R.id.re_view);
+        View cell = null;
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            if (day.equals(((TextView) grid.getChildAt(i).findViewById(R.id.tv_day)).getText().toString())) cell = grid.getChildAt(i);
+        }
+        assertTrue(AppServer.texts(grid).toString(), cell != null && cell.getHeight() > 0);
+        cell.performClick();
+        AppServer.await(() -> text(activity, R.id.tv_start_time).contains(today > 1 ? "08:05" : "暂无记录"));
     }
 
     @Test

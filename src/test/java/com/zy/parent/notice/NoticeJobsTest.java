@@ -108,6 +108,15 @@ public class NoticeJobsTest {
     }
 
     @Test
+    public void aNoticeThatAsksForNoAnswerShowsNoAnswerBar() {
+        Intent details = openFromList("放假通知");
+        InternalNotificationActivity activity = Robolectric.buildActivity(InternalNotificationActivity.class, details).setup().get();
+        awaitText(activity, "本周五下午放假");
+        assertFalse(activity.findViewById(R.id.layout_input).isShown());
+        assertFalse(texts(activity).toString(), texts(activity).contains("回复"));
+    }
+
+    @Test
     public void searchingNoticesFindsThemByTitleAndOpensOne() {
         NoticeHomeActivity home = Robolectric.buildActivity(NoticeHomeActivity.class).setup().get();
         home.findViewById(R.id.item2).performClick();

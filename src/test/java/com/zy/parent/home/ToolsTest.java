@@ -49,6 +49,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 
@@ -149,7 +151,12 @@ public class ToolsTest {
         RecyclerView mine = more.findViewById(R.id.rc_my);
         AppServer.pass(Duration.ofMillis(50));
         List<String> before = AppServer.texts(mine);
+        // cancel, save and the drag tip show only while editing
+        List<String> editing = Arrays.asList(more.getString(R.string.cancel), "保存", "拖动可调整顺序");
+        View screen = more.getWindow().getDecorView();
+        assertTrue(Collections.disjoint(AppServer.texts(screen), editing));
         more.findViewById(R.id.tv_edit).performClick();
+        assertTrue(AppServer.texts(screen).containsAll(editing));
         for (int i = 0; i < before.size() - 1; i++) HomeTabsTest.tap(mine, before.get(i));
         HomeTabsTest.tap(mine, before.get(before.size() - 1));
         assertEquals("最少保留一个", AppServer.toast());

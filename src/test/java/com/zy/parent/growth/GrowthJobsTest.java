@@ -118,6 +118,14 @@ public class GrowthJobsTest {
         awaitText(activity, "小明本学期进步很大，乐于助人，喜欢阅读。");
         assertTrue(texts(activity).toString(), texts(activity).contains("本学期 学期寄语"));
         assertTrue(texts(activity).toString(), texts(activity).contains("爱阅读"));
+
+        // the list shows the opened message as read next time, the other one as unread
+        GrowingMessageActivity list = Robolectric.buildActivity(GrowingMessageActivity.class).setup().get();
+        awaitText(list, "这个月每天按时入园");
+        awaitText(list, "小明本学期进步很大");
+        RecyclerView rows = list.findViewById(R.id.re_view);
+        assertTrue(AppServer.texts(row(rows, "小明本学期进步很大")).toString(), AppServer.texts(row(rows, "小明本学期进步很大")).contains("已读"));
+        assertTrue(AppServer.texts(row(rows, "这个月每天按时入园")).toString(), AppServer.texts(row(rows, "这个月每天按时入园")).contains("未读"));
     }
 
     @Test

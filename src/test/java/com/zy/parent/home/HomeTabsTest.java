@@ -233,14 +233,30 @@ public class HomeTabsTest {
         awaitText(library, "两只老虎");
     }
 
-    @Test
-    public void footprintTabShowsTheChildsTimeline() {
+    private static RecyclerView footprint(HomeActivity home) {
         View item = findText(home.findViewById(R.id.nav_bar), home.getString(R.string.growth_footprint));
         while (!(item instanceof com.zy.parent.view.NormalItemView)) item = (View) item.getParent();
         item.performClick();
         FileFragment footprint = fragment(home, FileFragment.class);
         awaitText(footprint, "每天阅读20分钟");
-        RecyclerView timeline = footprint.getView().findViewById(R.id.re_view);
+        return footprint.getView().findViewById(R.id.re_view);
+    }
+
+    private static View row(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (AppServer.texts(list.getChildAt(i)).contains(text)) return list.getChildAt(i);
+        }
+        throw new AssertionError("no " + text + " in " + AppServer.texts(list));
+    }
+
+    @Test
+    public void footprintTabShowsTheChildsTimeline() {
+        RecyclerView timeline = footprint(home);
+        // a like on a check-in's entry is the check-in's like: the timeline shows it next time
+        row(timeline, "读了《好饿的毛毛虫》").findViewById(R.id.layout_like).performClick();
+        RecyclerView again = footprint(Robolectric.buildActivity(HomeActivity.class).setup().get());
+        AppServer.await(() -> "1".contentEquals(((TextView) row(again, "读了《好饿的毛毛虫》").findViewById(R.id.tv_like)).getText()));
+
         scrollTo(timeline, "小明学会了骑自行车");
         scrollTo(timeline, "小明本学期进步很大");
         tap(timeline, "小明本学期进步很大");

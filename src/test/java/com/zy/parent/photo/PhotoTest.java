@@ -97,6 +97,11 @@ public class PhotoTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(PhotoDetailsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(7L, next.getLongExtra("traceId", 0));
+
+        // the 家长 filter keeps the parents' posts only
+        activity.findViewById(R.id.layout_center).performClick();
+        popup().getContentView().findViewById(R.id.layout_option).performClick();
+        AppServer.await(() -> list.getAdapter().getItemCount() == 1 && row(list, "周末去动物园") != null);
     }
 
     @Test

@@ -115,7 +115,7 @@ public class TaskCheckInsTest {
 
     @Test
     public void aCheckInsDetailsShowItsTextCommentAndLikeAndLeadToEditing() {
-        Intent intent = new Intent().putExtra("taskInfoId", 1);
+        Intent intent = new Intent().putExtra("taskInfoId", 3);
         TaskPerfectionDetailsActivity activity = Robolectric.buildActivity(TaskPerfectionDetailsActivity.class, intent).setup().get();
         awaitText(activity, "今天读了《小王子》");
         awaitText(activity, "坚持得很好");

@@ -30,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -90,6 +91,12 @@ public class TaskJobsTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(TaskDetailsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(1L, next.getLongExtra("userTaskId", 0));
+
+        // 正在进行 lists the tasks before their end date, not the ended 认识颜色 the child did not finish
+        activity.findViewById(R.id.layout_center).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.layout_graduation).performClick();
+        until(() -> !texts(activity).contains("认识颜色") && texts(activity).contains("每天阅读20分钟"));
+        assertTrue(texts(activity).toString(), texts(activity).contains("自己整理玩具"));
     }
 
     @Test
@@ -98,6 +105,8 @@ public class TaskJobsTest {
         TaskDetailsActivity activity = Robolectric.buildActivity(TaskDetailsActivity.class, intent).setup().get();
         awaitText(activity, "今天读了《小王子》");
         assertTrue(texts(activity).contains("读了《好饿的毛毛虫》"));
+        // each check-in tells the days done up to it
+        assertTrue(texts(activity).toString(), texts(activity).containsAll(List.of("已完成任务1天", "已完成任务2天")));
         assertTrue(texts(activity).contains("去完成任务"));
 
         activity.findViewById(R.id.tv_bottom_title).performClick();

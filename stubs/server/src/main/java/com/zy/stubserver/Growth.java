@@ -18,9 +18,10 @@ import java.util.Map;
 /**
  * Store tables: userTasks (a task: class-wide from a teacher, taskSource 1, or a parent's own for
  * one child, taskSource 2), taskReports (a child's progress on a task), taskInfos (one check-in),
- * traces (footprint entries: type 1 photos, 2 task check-in, 3 growth message; class album photos
- * have isClassAlbum), likes and comments (growthType 1 = trace, 2 = check-in), news (the
- * messages a child's family receives), resources, collections, modelTasks, toolsOrders.
+ * traces (footprint entries: type 1 photos, 2 task check-in, under the check-in's id, 3 growth
+ * message; class album photos have isClassAlbum), likes and comments (growthType 1 = trace,
+ * 2 = check-in), news (the messages a child's family receives), messageReads (a parent's read of
+ * a growth message), resources, collections, modelTasks, toolsOrders.
  */
 final class Growth {
     private static final String DETAIL = "yyyy/MM/dd HH:mm";
@@ -184,8 +185,8 @@ final class Growth {
         List<JSONObject> rows = new ArrayList<>();
         for (JSONObject t : db.where("userTasks", t -> visible(t, st) && Store.contains(t.getString("name"), name)
                 && (source == null || source.equals(t.getString("taskSource"))))) {
-            boolean fin = reportView(report(t, st.getLongValue("id"))).getBooleanValue("isFinish");
-            if (isFinish == 2 || (isFinish == 1) == fin) rows.add(t);
+            // isFinish 0 = ongoing, 1 = ended (by the task's end date), 2 = all
+            if (isFinish == 2 || (isFinish == 1) == ended(t)) rows.add(t);
         }
         // ongoing first (newest start first), then ended ones (newest start first)
         rows.sort(Comparator.comparing((JSONObject t) -> ended(t)).thenComparing(Store.newest("startTime")));
@@ -248,6 +249,9 @@ final class Growth {
         long id = info.getLongValue("id");
         for (String k : new String[]{"id", "reportId", "studentId", "parentId", "content", "gold", "clockInTime"}) o.put(k, info.get(k));
         o.put("infoURLs", info.getJSONArray("infoURLs") == null ? new JSONArray() : info.getJSONArray("infoURLs"));
+        // the report's check-ins up to this one
+        o.put("finishDays", db.where("taskInfos", i -> i.getLongValue("reportId") == info.getLongValue("reportId")
+                && i.getString("clockInTime").compareTo(info.getString("clockInTime")) <= 0).size());
         JSONObject author = db.first("users", u -> u.getLongValue("parentId") == info.getLongValue("parentId"));
         o.put("parentName", author == null ? "" : displayName(author, info.getLongValue("studentId")));
         o.put("parentHeadURL", author == null ? "" : author.getString("headUrl"));
@@ -387,7 +391,7 @@ final class Growth {
         db.insert("goldOperations", g);
     }
 
-    /** The footprint entry of a check-in (type 2); its trace text is the task with this check-in. */
+    /** The footprint entry of a check-in (type 2), under the check-in's id; its trace text is the task with this check-in. */
     private void addTaskTrace(JSONObject task, JSONObject info, JSONObject st, Req r) {
         JSONObject t = new JSONObject(true);
         t.put("type", 2);
@@ -402,7 +406,7 @@ final class Growth {
         t.put("taskInfoId", info.getLongValue("id"));
         t.put("traceTime", info.getString("clockInTime"));
         t.put("urls", info.getJSONArray("infoURLs"));
-        db.insert("traces", t);
+        db.insert("traces", t, info.getLongValue("id"));
     }
 
     private JSONObject ownCheckin(Req r, long id) {
@@ -623,6 +627,12 @@ final class Growth {
             JSONObject m = t.getJSONObject("trace");
             o.put("semesterId", m.getString("semesterId") == null ? 0 : m.getLongValue("semesterId"));
             o.put("evaluate", m.getString("evaluate"));
+            if (r != null && messageRead(id, r) != null) {
+                JSONObject read = new JSONObject(true);
+                read.putAll(m);
+                read.put("customerReadId", parentId(r));
+                o.put("trace", read.toJSONString());
+            }
         }
         return o;
     }
@@ -635,8 +645,10 @@ final class Growth {
         }
         long cls = classId;
         String text = r.q("text");
+        int userType = r.qi("userType", 0); // 0 = all, 1 = teachers, 2 = parents
         List<JSONObject> rows = db.where("traces", t -> t.getIntValue("type") == 1 && t.getBooleanValue("isClassAlbum")
-                && t.getLongValue("classId") == cls && Store.contains(t.getJSONObject("trace").getString("text"), text));
+                && t.getLongValue("classId") == cls && Store.contains(t.getJSONObject("trace").getString("text"), text)
+                && (userType == 0 || t.getIntValue("userType") == userType));
         rows.sort(Store.newest("traceTime"));
         JSONArray out = new JSONArray();
         for (JSONObject t : Store.page(rows, r.qi("currentPage", 1), r.qi("pageSize", 15))) out.add(traceView(t, r));
@@ -846,8 +858,20 @@ final class Growth {
         return Reply.ok(out);
     }
 
-    /** MessageDetailsBean / MonthlyMessageDetailsBean, as a one-element array. */
+    /** This parent's read of a growth message, or null. */
+    private JSONObject messageRead(long traceId, Req r) {
+        return db.first("messageReads", x -> x.getLongValue("traceId") == traceId && x.getLongValue("parentId") == parentId(r));
+    }
+
+    /** MessageDetailsBean / MonthlyMessageDetailsBean, as a one-element array; opening it records this parent's read. */
     private JSONArray messageArray(JSONObject t, Req r) {
+        if (messageRead(t.getLongValue("id"), r) == null) {
+            JSONObject read = new JSONObject(true);
+            read.put("traceId", t.getLongValue("id"));
+            read.put("parentId", parentId(r));
+            read.put("time", Store.now());
+            db.insert("messageReads", read);
+        }
         JSONObject o = traceView(t, r);
         JSONObject m = t.getJSONObject("trace");
         o.put("evaluate", m.getString("evaluate"));

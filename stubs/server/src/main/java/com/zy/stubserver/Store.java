@@ -30,6 +30,7 @@ import java.util.regex.Pattern;
 final class Store {
     static final DateTimeFormatter DATE = DateTimeFormatter.ofPattern("yyyy-MM-dd");
     static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+    private static final List<String> SHARED_IDS = List.of("traces", "taskInfos");
     private static final Pattern REL = Pattern.compile("@(-?\\d+)(?: (\\d{1,2}):(\\d{2})(?::(\\d{2}))?|(#month))?");
 
     final JSONObject db;
@@ -133,10 +134,22 @@ final class Store {
         return row;
     }
 
+    /**
+     * Adds a row with the next free id. Check-ins (taskInfos) and footprint entries (traces) share
+     * one id space: the app takes a check-in's footprint entry for the check-in itself.
+     */
     JSONObject insert(String table, JSONObject row) {
         long max = 0;
-        for (JSONObject r : all(table)) max = Math.max(max, r.getLongValue("id"));
-        row.put("id", max + 1);
+        for (String t : SHARED_IDS.contains(table) ? SHARED_IDS : List.of(table)) {
+            for (JSONObject r : all(t)) max = Math.max(max, r.getLongValue("id"));
+        }
+        return insert(table, row, max + 1);
+    }
+
+    /** Adds a row with the given id (a check-in's footprint entry takes the check-in's id). */
+    JSONObject insert(String table, JSONObject row, long id) {
+        all(table);
+        row.put("id", id);
         db.getJSONArray(table).add(row);
         return row;
     }

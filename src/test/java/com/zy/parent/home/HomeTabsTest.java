@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -42,6 +43,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 import java.util.List;
@@ -193,6 +195,18 @@ public class HomeTabsTest {
         assertFalse(shown.toString(), shown.contains("明天带水杯"));
         tap(notices.getView().findViewById(R.id.rc_view), "放假通知");
         assertEquals(InternalNotificationActivity.class.getName(), next());
+
+        // 未回复 keeps the notices that ask for a reply and have none yet
+        notices.getView().findViewById(R.id.layout_filter).performClick();
+        PopupWindow filter = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        RecyclerView states = filter.getContentView().findViewById(R.id.rc_status);
+        AppServer.await(() -> states.getChildCount() == 5);
+        tap(states, "未回复");
+        filter.dismiss();
+        AppServer.await(() -> {
+            AppServer.pass(Duration.ofMillis(100));
+            return texts(notices).contains("亲子活动报名") && !texts(notices).contains("放假通知");
+        });
     }
 
     @Test

@@ -96,15 +96,19 @@ public class NoticeJobsTest {
         Intent details = openFromList("亲子活动报名");
         InternalNotificationActivity activity = Robolectric.buildActivity(InternalNotificationActivity.class, details).setup().get();
         awaitText(activity, "本周六举行亲子运动会");
+        // a notice asking for replies counts the replies of the class's two children: 乐乐's so far
+        assertTrue(texts(activity).toString(), texts(activity).containsAll(List.of("1人已回复", "1人未回复")));
         TextView input = activity.findViewById(R.id.tv_content);
         input.setText("参加");
         activity.findViewById(R.id.tv_confirm).performClick();
         TextView confirm = activity.findViewById(R.id.tv_confirm);
         until(() -> "已回复".contentEquals(confirm.getText()));
+        assertTrue(texts(activity).toString(), texts(activity).contains("2人已回复"));
 
         InternalNotificationActivity again = Robolectric.buildActivity(InternalNotificationActivity.class, details).setup().get();
         TextView input2 = again.findViewById(R.id.tv_content);
         until(() -> "您/您的家人已回复".contentEquals(input2.getHint()));
+        assertTrue(texts(again).toString(), texts(again).containsAll(List.of("2人已回复", "0人未回复")));
     }
 
     @Test

@@ -83,8 +83,10 @@ final class Notices {
     private JSONObject view(JSONObject n, JSONObject st) {
         long id = n.getLongValue("id");
         List<JSONObject> to = recipients(n);
+        // a notice asking for replies counts the replies (已回复 / 未回复), any other the reads
+        boolean asks = n.getIntValue("reply") == 1;
         int seen = 0;
-        for (JSONObject x : to) if (readOf(id, x.getLongValue("id")) != null) seen++;
+        for (JSONObject x : to) if ((asks ? replyOf(id, x.getLongValue("id")) : readOf(id, x.getLongValue("id"))) != null) seen++;
         JSONObject teacher = db.get("teachers", n.getLongValue("teacherId"));
         JSONObject cls = db.get("classes", n.getLongValue("classId"));
         JSONObject o = new JSONObject(true);
@@ -120,7 +122,8 @@ final class Notices {
             if (type != 0 && n.getIntValue("type") != type) continue;
             boolean read = readOf(n.getLongValue("id"), st.getLongValue("id")) != null;
             boolean replied = replyOf(n.getLongValue("id"), st.getLongValue("id")) != null;
-            if (state == 1 && read || state == 2 && !read || state == 3 && (n.getIntValue("reply") == 0 || replied)) continue;
+            // state: 1 read, 2 unread, 3 replied, 4 asks for a reply and has none yet
+            if (state == 1 && !read || state == 2 && read || state == 3 && !replied || state == 4 && (n.getIntValue("reply") == 0 || replied)) continue;
             rows.add(n);
         }
         rows.sort(Store.newest("time"));

@@ -123,7 +123,7 @@ public class JoinMeetingTest {
 
         ((EditText) dialog.findViewById(R.id.edit_content)).setText("111111");
         dialog.findViewById(R.id.btn_positive).performClick();
-        AppServer.await(() -> "加入教室失败".equals(AppServer.toast()));
+        AppServer.await(() -> "加入码错误".equals(AppServer.toast()));
         assertNull(shadowOf(home).getNextStartedActivity());
     }
 
@@ -142,7 +142,7 @@ public class JoinMeetingTest {
         grantMicAndCamera();
         openTab(MeetingCloudFragment.class, "上学期期末汇报").performClick();
         dialog().findViewById(R.id.btn_positive).performClick();
-        AppServer.await(() -> "加入教室失败".equals(AppServer.toast()));
+        AppServer.await(() -> "会议已结束".equals(AppServer.toast()));
         assertNull(shadowOf(home).getNextStartedActivity());
     }
 

@@ -87,6 +87,8 @@ public class MeetingTabTest {
         AppServer.await(() -> shows(cloud, "家长会：新学期安排") && shows(live, "绘本共读直播课"));
         assertTrue(shows(cloud, "上学期期末汇报"));
         assertTrue(!shows(cloud, "绘本共读直播课") && !shows(live, "家长会：新学期安排"));
+        // the parents' meeting, not yet started, shows its time: tomorrow 19:00
+        assertTrue(AppServer.texts(cloud).toString(), shows(cloud, "会议时间：" + java.time.LocalDate.now().plusDays(1) + " 19:00:00"));
 
         NewsUtil.INSTANCE.putMsgCount(3);
         tab.updateNewsUI();

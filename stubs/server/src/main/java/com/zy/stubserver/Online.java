@@ -369,22 +369,23 @@ final class Online {
         return m.getIntValue("isMeeting") == 2 ? 2 : 1;
     }
 
+    /** Joins a classroom; a refusal is code 201 with its reason (the app shows the reason only for 201). */
     private Reply join(Req r, boolean quick) {
         JSONObject b = r.json();
         String code = b.getString("token");
         JSONObject m;
         if (quick) {
-            if (code == null || code.isEmpty()) return Reply.fail(400, "请输入加入码");
+            if (code == null || code.isEmpty()) return Reply.fail(201, "请输入加入码");
             m = db.first("meetings", x -> code.equals(x.getString("joinCode")));
-            if (m == null) return Reply.fail(404, "加入码错误");
+            if (m == null) return Reply.fail(201, "加入码错误");
         } else {
             m = meeting(String.valueOf(r.field(b, "meetingId")));
             if (m.getIntValue("isToken") == 1 && !m.getString("hostOnlineId").equals(online(r))
                     && (code == null || !code.equals(m.getString("joinCode")))) {
-                return Reply.fail(400, "加入码错误");
+                return Reply.fail(201, "加入码错误");
             }
         }
-        if (m.getIntValue("meetingProcess") == 2) return Reply.fail(400, "会议已结束");
+        if (m.getIntValue("meetingProcess") == 2) return Reply.fail(201, "会议已结束");
         int role = role(m, r);
         if (role == 0 && m.getIntValue("meetingProcess") == 0) {
             m.put("meetingProcess", 1);

@@ -145,7 +145,8 @@ public class MallTest {
 
     @Test
     public void theCartIsKeptOnTheDeviceAndPaidAtOnce() throws Exception {
-        signIn("13800000001");
+        // the father has no address on file: a 幼儿园兑换 order needs none
+        signIn("13800000003");
         MallDetailsActivity pencils = details(1);
         pencils.findViewById(R.id.tv_add_car).performClick();
         assertEquals("加入购物车成功", toast());

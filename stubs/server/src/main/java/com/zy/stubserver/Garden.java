@@ -707,7 +707,8 @@ final class Garden {
         if (detail == null || detail.isEmpty()) return Reply.fail(400, "请选择商品");
         JSONObject address = db.first("addresses", a -> a.getLongValue("customerId") == r.user.getLongValue("parentId") && a.getIntValue("isDefault") == 1);
         if (address == null) address = db.first("addresses", a -> a.getLongValue("customerId") == r.user.getLongValue("parentId"));
-        if (address == null) return Reply.fail(400, "请先添加收货地址");
+        // changeType 1 (幼儿园兑换) is handed over at the kindergarten: it needs no address
+        if (address == null && b.getIntValue("changeType") != 1) return Reply.fail(400, "请先添加收货地址");
         int sumGold = 0;
         double sumAmount = 0;
         JSONArray details = new JSONArray();
@@ -738,9 +739,9 @@ final class Garden {
         JSONObject order = new JSONObject(true);
         order.put("customerId", r.user.getLongValue("parentId"));
         order.put("studentId", st.getLongValue("id"));
-        order.put("customerName", b.getString("customerName") == null ? address.getString("contacts") : b.getString("customerName"));
-        order.put("customerPhone", b.getString("customerPhone") == null ? address.getString("tel") : b.getString("customerPhone"));
-        order.put("address", SignIn.str(address, "reserved1") + SignIn.str(address, "address"));
+        order.put("customerName", b.getString("customerName") == null ? (address == null ? r.user.getString("name") : address.getString("contacts")) : b.getString("customerName"));
+        order.put("customerPhone", b.getString("customerPhone") == null ? (address == null ? r.user.getString("mobile") : address.getString("tel")) : b.getString("customerPhone"));
+        order.put("address", address == null ? "" : SignIn.str(address, "reserved1") + SignIn.str(address, "address"));
         order.put("payMethod", 3);
         order.put("changeType", b.getIntValue("changeType"));
         order.put("sumGold", sumGold);

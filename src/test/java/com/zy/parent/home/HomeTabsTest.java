@@ -13,7 +13,9 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
+import com.dranorio.teaching.ui.MakerWebActivity;
 import com.zy.parent.AppServer;
 import com.zy.parent.R;
 import com.zy.parent.model.growthreport.ChildIndexActivity;
@@ -183,6 +185,23 @@ public class HomeTabsTest {
         assertEquals(LeaveApprovalActivity.class.getName(), next());
         tap(tools, home.getString(R.string.tool_more_model));
         assertEquals(MoreApplicationsActivity.class.getName(), next());
+    }
+
+    @Test
+    public void theWebBannerOpensItsPage() throws Exception {
+        WorkbenchFragment workbench = fragment(home, WorkbenchFragment.class);
+        ViewPager2 pages = (ViewPager2) ((android.view.ViewGroup) workbench.getView().findViewById(R.id.banner)).getChildAt(0);
+        AppServer.await(() -> pages.getAdapter().getItemCount() == 2);
+        pages.setCurrentItem(1, false); // 园所风采, the web banner
+        AppServer.pass(Duration.ofMillis(50));
+        ((RecyclerView) pages.getChildAt(0)).findViewHolderForAdapterPosition(1).itemView.performClick();
+        Intent page = shadowOf(home).getNextStartedActivity();
+        assertEquals(MakerWebActivity.class.getName(), page.getComponent().getClassName());
+        // the page is the server's
+        try (okhttp3.Response shown = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder()
+                .url(page.getStringExtra("arg_data")).build()).execute()) {
+            assertTrue(shown.body().string().contains("园所风采"));
+        }
     }
 
     @Test

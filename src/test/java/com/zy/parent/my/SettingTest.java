@@ -1,6 +1,7 @@
 package com.zy.parent.my;
 
 import static com.zy.parent.AppServer.toast;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,10 +9,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSONObject;
 import com.dranorio.teaching.ui.MakerWebActivity;
 import com.dranorio.teaching.ui.meeting.MeetingSettingActivity;
 import com.zy.parent.AppServer;
 import com.zy.parent.R;
+import com.zy.parent.download.dbcontrol.FileHelper;
 import com.zy.parent.model.login.LoginActivity;
 import com.zy.parent.model.my.AboutActivity;
 import com.zy.parent.model.my.ChangePhoneActivity;
@@ -26,9 +29,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.lang.reflect.Field;
 
 /** Settings, the version check and the about page. */
 @RunWith(RobolectricTestRunner.class)
@@ -93,6 +101,31 @@ public class SettingTest {
         TextView text = version.findViewById(R.id.txt_version_str);
         assertEquals("已是最新版本：v3.0.0100", text.getText().toString());
         assertEquals(Boolean.FALSE, version.getMViewModel().getUpdateEnable().getValue());
+    }
+
+    @Test
+    public void aNewerVersionIsDownloadedAndHandedToTheInstaller() throws Exception {
+        // a newer version, announced by raising the versions row of the server's seed (stubs/server/README.md)
+        Field store = StubServer.class.getDeclaredField("store");
+        store.setAccessible(true);
+        Field db = store.getType().getDeclaredField("db");
+        db.setAccessible(true);
+        ((JSONObject) db.get(store.get(server))).getJSONArray("versions").getJSONObject(0).put("version", "3.0.0200");
+
+        // on a device the external storage holds the app's own files, which the installer is handed
+        ShadowEnvironment.setExternalStorageDirectory(new File(FileHelper.getFilePath(RuntimeEnvironment.getApplication())).toPath());
+        VersionActivity version = Robolectric.buildActivity(VersionActivity.class).setup().get();
+        TextView text = version.findViewById(R.id.txt_version_str);
+        AppServer.await(() -> "发现新版本：v3.0.0200".contentEquals(text.getText()));
+        version.findViewById(R.id.btn_logout).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_positive).performClick();
+        AppServer.await(() -> shadowOf(version).peekNextStartedActivity() != null);
+        Intent install = shadowOf(version).getNextStartedActivity();
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        File apk = new File(FileHelper.getFileDefaultPath(), version.getString(R.string.appName) + "3.0.0200.apk");
+        try (InputStream held = StubServer.class.getResourceAsStream("/files/download/yoyo_parent.apk")) {
+            assertArrayEquals(held.readAllBytes(), java.nio.file.Files.readAllBytes(apk.toPath()));
+        }
     }
 
     @Test

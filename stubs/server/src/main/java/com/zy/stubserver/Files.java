@@ -4,6 +4,8 @@ package com.zy.stubserver;
 
 import com.zy.stubserver.StubServer.Auth;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.UUID;
@@ -13,7 +15,8 @@ import java.util.UUID;
  * app keeps (it prefixes its image host). The bytes come from the first file part of a
  * multipart/form-data body (any field name), or are the raw body. Optional "dir" (query or form
  * field, e.g. yoyo_project/upload/image/) and "name" (file name, for the extension) shape the key.
- * GET /{key} serves the stored bytes back.
+ * GET /{key} serves the stored bytes back, or else a file the server holds under
+ * src/main/resources/files/{key} (the update package, the banner's web page).
  */
 final class Files {
     private final StubServer s;
@@ -40,13 +43,21 @@ final class Files {
         return Reply.envelope(200, "上传成功", key);
     }
 
-    /** Stored bytes for GET /{key}, or null. */
-    static Reply download(Store store, String path) {
-        byte[] b = store.files.get(path.replaceAll("^/+", ""));
+    /** Stored bytes for GET /{key}, else a file the server holds (resources/files/{key}), or null. */
+    static Reply download(Store store, String path) throws IOException {
+        String key = path.replaceAll("^/+", "");
+        byte[] b = store.files.get(key);
+        if (b == null && !key.isEmpty() && !key.endsWith("/")) {
+            try (InputStream held = Files.class.getResourceAsStream("/files/" + key)) {
+                if (held != null) b = held.readAllBytes();
+            }
+        }
         if (b == null) return null;
         String lower = path.toLowerCase();
         String type = lower.endsWith(".png") ? "image/png" : lower.endsWith(".jpg") || lower.endsWith(".jpeg") ? "image/jpeg"
-                : lower.endsWith(".mp4") ? "video/mp4" : lower.endsWith(".mp3") ? "audio/mpeg" : "application/octet-stream";
+                : lower.endsWith(".mp4") ? "video/mp4" : lower.endsWith(".mp3") ? "audio/mpeg"
+                : lower.endsWith(".html") ? "text/html;charset=UTF-8" : lower.endsWith(".apk") ? "application/vnd.android.package-archive"
+                : "application/octet-stream";
         return new Reply(200, type, b);
     }
 

@@ -769,9 +769,18 @@ final class Garden {
 
     // ---- company ----
 
+    /** A web banner's (linkType 3) urlId in the seed is a path on this server: it is answered as its full address. */
     private Reply banners(java.util.function.Predicate<JSONObject> which) {
+        JSONArray list = new JSONArray();
+        for (JSONObject b : db.where("banners", which)) {
+            JSONObject o = new JSONObject(true);
+            o.putAll(b);
+            String url = SignIn.str(b, "urlId");
+            if (b.getIntValue("linkType") == 3 && !url.isEmpty() && !url.contains("://")) o.put("urlId", s.url() + url);
+            list.add(o);
+        }
         JSONObject o = new JSONObject(true);
-        o.put("chuangkeList", new JSONArray(new ArrayList<>(db.where("banners", which))));
+        o.put("chuangkeList", list);
         return Reply.ok(o);
     }
 

@@ -7,12 +7,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
+import com.dranorio.teaching.ui.MakerWebActivity;
 import com.zy.parent.AppServer;
 import com.zy.parent.R;
 import com.zy.parent.model.growthreport.ChildIndexActivity;
@@ -42,6 +45,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 import java.util.List;
@@ -184,6 +188,23 @@ public class HomeTabsTest {
     }
 
     @Test
+    public void theWebBannerOpensItsPage() throws Exception {
+        WorkbenchFragment workbench = fragment(home, WorkbenchFragment.class);
+        ViewPager2 pages = (ViewPager2) ((android.view.ViewGroup) workbench.getView().findViewById(R.id.banner)).getChildAt(0);
+        AppServer.await(() -> pages.getAdapter().getItemCount() == 2);
+        pages.setCurrentItem(1, false); // 园所风采, the web banner
+        AppServer.pass(Duration.ofMillis(50));
+        ((RecyclerView) pages.getChildAt(0)).findViewHolderForAdapterPosition(1).itemView.performClick();
+        Intent page = shadowOf(home).getNextStartedActivity();
+        assertEquals(MakerWebActivity.class.getName(), page.getComponent().getClassName());
+        // the page is the server's
+        try (okhttp3.Response shown = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder()
+                .url(page.getStringExtra("arg_data")).build()).execute()) {
+            assertTrue(shown.body().string().contains("园所风采"));
+        }
+    }
+
+    @Test
     public void noticeTabListsTheChildsNoticesAndOpensOne() {
         openSubTab(R.string.home_notice_title);
         NoticeFragment notices = fragment(home, NoticeFragment.class);
@@ -193,6 +214,18 @@ public class HomeTabsTest {
         assertFalse(shown.toString(), shown.contains("明天带水杯"));
         tap(notices.getView().findViewById(R.id.rc_view), "放假通知");
         assertEquals(InternalNotificationActivity.class.getName(), next());
+
+        // 未回复 keeps the notices that ask for a reply and have none yet
+        notices.getView().findViewById(R.id.layout_filter).performClick();
+        PopupWindow filter = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        RecyclerView states = filter.getContentView().findViewById(R.id.rc_status);
+        AppServer.await(() -> states.getChildCount() == 5);
+        tap(states, "未回复");
+        filter.dismiss();
+        AppServer.await(() -> {
+            AppServer.pass(Duration.ofMillis(100));
+            return texts(notices).contains("亲子活动报名") && !texts(notices).contains("放假通知");
+        });
     }
 
     @Test
@@ -233,14 +266,30 @@ public class HomeTabsTest {
         awaitText(library, "两只老虎");
     }
 
-    @Test
-    public void footprintTabShowsTheChildsTimeline() {
+    private static RecyclerView footprint(HomeActivity home) {
         View item = findText(home.findViewById(R.id.nav_bar), home.getString(R.string.growth_footprint));
         while (!(item instanceof com.zy.parent.view.NormalItemView)) item = (View) item.getParent();
         item.performClick();
         FileFragment footprint = fragment(home, FileFragment.class);
         awaitText(footprint, "每天阅读20分钟");
-        RecyclerView timeline = footprint.getView().findViewById(R.id.re_view);
+        return footprint.getView().findViewById(R.id.re_view);
+    }
+
+    private static View row(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (AppServer.texts(list.getChildAt(i)).contains(text)) return list.getChildAt(i);
+        }
+        throw new AssertionError("no " + text + " in " + AppServer.texts(list));
+    }
+
+    @Test
+    public void footprintTabShowsTheChildsTimeline() {
+        RecyclerView timeline = footprint(home);
+        // a like on a check-in's entry is the check-in's like: the timeline shows it next time
+        row(timeline, "读了《好饿的毛毛虫》").findViewById(R.id.layout_like).performClick();
+        RecyclerView again = footprint(Robolectric.buildActivity(HomeActivity.class).setup().get());
+        AppServer.await(() -> "1".contentEquals(((TextView) row(again, "读了《好饿的毛毛虫》").findViewById(R.id.tv_like)).getText()));
+
         scrollTo(timeline, "小明学会了骑自行车");
         scrollTo(timeline, "小明本学期进步很大");
         tap(timeline, "小明本学期进步很大");

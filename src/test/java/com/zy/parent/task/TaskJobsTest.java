@@ -94,6 +94,12 @@ public class TaskJobsTest {
         assertEquals(TaskDetailsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(1L, next.getLongExtra("userTaskId", 0));
 
+        // 已结束 lists the ended task alone, under its title
+        activity.findViewById(R.id.layout_center).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.layout_option).performClick();
+        until(() -> texts(activity).contains("认识颜色") && !texts(activity).contains("每天阅读20分钟"));
+        assertTrue(texts(activity).toString(), texts(activity).contains("已结束的任务"));
+
         // 正在进行 lists the tasks before their end date, not the ended 认识颜色 the child did not finish
         activity.findViewById(R.id.layout_center).performClick();
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.layout_graduation).performClick();

@@ -83,9 +83,10 @@ public class TaskActivity extends BaseActivity<ActivityTaskBinding, TaskModel> {
         super.initViewObservable();
         model.getData().observe(this, data -> {
             mBinding.layoutNoData.layoutNoDataBg.setVisibility(View.GONE);
-            // Page 1 means a refresh, so the old rows are dropped. Any later page is appended to
-            // the rows already shown.
+            // Page 1 means a refresh, so the old rows and the last seen date are dropped. Any later
+            // page is appended to the rows already shown.
             if (current == 1) {
+                timeContent = "";
                 list.clear();
                 mBinding.refreshLayout.finishRefresh();
             } else {
@@ -100,7 +101,7 @@ public class TaskActivity extends BaseActivity<ActivityTaskBinding, TaskModel> {
                     for (int z = 0; z < ingTask.size(); z++) {
                         BoosterTaskBean bean = JSONObject.parseObject(ingTask.getJSONObject(z).toJSONString(), BoosterTaskBean.class);
                         // Only the very first row of an empty list gets the "ongoing" section
-                        // title (status 1). timeContent carries over between loads, so a group
+                        // title (status 1). timeContent carries over between pages, so a group
                         // whose date matches the last header gets no second header.
                         if (list.size() == 0 && z == 0 && !timeContent.equals(ingDetails.getString("date"))) {
                             timeContent = ingDetails.getString("date");

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-// Its camera sees no code, so it reports nothing until the app stops it.
+// It has no camera of its own: the host shows it a code through seeCode, as a camera frame would.
 public abstract class QRCodeView extends FrameLayout {
 
     public interface Delegate {
@@ -37,6 +37,15 @@ public abstract class QRCodeView extends FrameLayout {
 
     public void stopCamera() {
         mSpotAble = false;
+    }
+
+    /**
+     * A camera frame showing a code with this text: while spotting, it stops and reports the text.
+     */
+    public void seeCode(String text) {
+        if (!mSpotAble || mDelegate == null) return;
+        mSpotAble = false;
+        mDelegate.onScanQRCodeSuccess(text);
     }
 
     public void onDestroy() {

@@ -4,18 +4,36 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ContentUris;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.Rect;
+import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
+import android.provider.MediaStore;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.AdapterView;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
+import android.widget.Toast;
 
+import com.luck.picture.lib.PictureBaseActivity;
+import com.luck.picture.lib.config.PictureMimeType;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.zy.parent.AppServer;
 import com.zy.parent.utils.DataUtils;
 import com.zy.stubserver.StubServer;
+
+import cn.bingoogolapple.qrcode.core.QRCodeView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,24 +41,46 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.BufferedReader;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
 import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.io.UncheckedIOException;
+import java.lang.reflect.Method;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Deque;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * The app as its host runs it: the server of stubs/server, the launcher intent handed to the host, the
- * activities the app starts brought up in turn, and what each screen shows printed. A person's
- * input comes from standard input, one action a line:
+ * activities the app starts brought up in turn, and what each screen shows printed (with a popup or
+ * dialog over it, a permission prompt that waits for an answer, and each toast). It does what a phone
+ * does between a person and the app: a covered screen is paused and stopped, and the one that comes
+ * back is resumed, with the result it waits for; media sources have a length. A person's input comes
+ * from standard input, one action a line:
  * <pre>
  *   type &lt;field&gt; &lt;text&gt;   types into the input with that id (as printed in [brackets])
- *   tap &lt;view&gt;           taps the view with that id, or the view showing that text
+ *   enter &lt;field&gt;        presses the keyboard's action key (search, send, done) on that input
+ *   tap &lt;view&gt;           taps the view with that id, or the view showing that text: the touch goes
+ *                        to the nearest clickable view holding it, or to the row of a list
+ *   long &lt;view&gt;          presses it long
+ *   allow | deny         answers the permission prompt
+ *   pick &lt;n&gt; [video]     chooses n new pictures (or videos) in the gallery or camera the app opened
+ *   scan &lt;text&gt;          shows the scanner's camera a code with that text
  *   back                 presses back
  *   wait &lt;seconds&gt;       lets time pass
  *   quit
@@ -49,19 +89,30 @@ import java.util.List;
  */
 @RunWith(RobolectricTestRunner.class)
 public class LauncherSession {
+    /** How long each song or clip lasts, as a device's decoder would read it from the source. */
+    private static final int MEDIA_LENGTH = 180_000;
     private final Deque<ActivityController<? extends Activity>> activities = new ArrayDeque<>();
+    /** The intent each screen was started with for a result, to hand its result back. */
+    private final Map<Activity, Intent> forResult = new HashMap<>();
+    /** The permission prompt last answered: a prompt is answered once. */
+    private ShadowActivity.PermissionsRequest answered;
+    /** The pictures and clips made so far for the gallery, which numbers them. */
+    private long shots;
     private String shown = "";
+    /** The toasts printed so far. */
+    private int toasts;
 
     @Test
     public void run() throws Exception {
         StubServer server = StubServer.start(Integer.getInteger("port", 0));
         DataUtils.setHttpUrl(server.url());
         System.out.println("server: " + server.url());
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(MEDIA_LENGTH, 0));
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
         List<ResolveInfo> found = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(launcher, 0);
         launcher.setClassName(found.get(0).activityInfo.packageName, found.get(0).activityInfo.name);
-        start(launcher);
+        start(launcher, false);
         settle();
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
         for (String line; (line = in.readLine()) != null; ) {
@@ -74,13 +125,48 @@ public class LauncherSession {
         server.stop();
     }
 
+    /** Brings up a started screen over the one it covers, which is paused and then stopped. */
     @SuppressWarnings("unchecked")
-    private void start(Intent intent) throws ClassNotFoundException {
+    private void start(Intent intent, boolean wantsResult) throws ClassNotFoundException {
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        activities.push(Robolectric.buildActivity(type, intent).setup());
+        ActivityController<? extends Activity> covered = activities.peek();
+        if (covered != null) covered.pause();
+        ActivityController<? extends Activity> started = Robolectric.buildActivity(type, intent).setup();
+        if (covered != null) covered.stop();
+        if (wantsResult) forResult.put(started.get(), intent);
+        activities.push(started);
     }
 
-    private void act(String[] words) {
+    /**
+     * Takes away the screens that finished. The one that comes back on top is restarted, handed the
+     * result of the one that left if it asked for it, and resumed. Tells whether any screen went.
+     */
+    private boolean closeFinished() {
+        ActivityController<? extends Activity> left = activities.peek();
+        boolean closed = false;
+        for (ActivityController<? extends Activity> covered : new ArrayList<>(activities)) {
+            if (covered != left && covered.get().isFinishing()) {
+                activities.remove(covered);
+                forResult.remove(covered.get());
+                covered.destroy();
+                closed = true;
+            }
+        }
+        if (!left.get().isFinishing() || activities.size() == 1) return closed;
+        print();
+        activities.pop().pause();
+        ActivityController<? extends Activity> revealed = activities.peek().restart();
+        Intent request = forResult.remove(left.get());
+        if (request != null) {
+            shadowOf(revealed.get()).receiveResult(request, shadowOf(left.get()).getResultCode(),
+                    shadowOf(left.get()).getResultIntent());
+        }
+        revealed.resume();
+        left.stop().destroy();
+        return true;
+    }
+
+    private void act(String[] words) throws Exception {
         View screen = top();
         switch (words[0]) {
             case "type": {
@@ -89,21 +175,138 @@ public class LauncherSession {
                 else System.out.println("no input " + (words.length > 1 ? words[1] : ""));
                 break;
             }
-            case "tap": {
+            case "enter": {
+                // The keyboard's action key is the one the input asks its keyboard for.
+                View field = words.length > 1 ? find(screen, words[1]) : null;
+                EditorInfo info = new EditorInfo();
+                if (field instanceof EditText) {
+                    field.onCreateInputConnection(info).performEditorAction(info.imeOptions & EditorInfo.IME_MASK_ACTION);
+                } else {
+                    System.out.println("no input " + (words.length > 1 ? words[1] : ""));
+                }
+                break;
+            }
+            case "tap":
+            case "long": {
                 View view = words.length > 1 ? find(screen, line(words)) : null;
-                if (view != null) view.performClick();
-                else System.out.println("nothing to tap: " + line(words));
+                if (view != null) touch(view, words[0].equals("long"));
+                else System.out.println("nothing to tap: " + (words.length > 1 ? line(words) : ""));
+                break;
+            }
+            case "allow":
+            case "deny":
+                answer(words[0].equals("allow"));
+                break;
+            case "pick":
+                pick(words.length > 1 ? Integer.parseInt(words[1]) : 1, words.length > 2 && words[2].equals("video"));
+                break;
+            case "scan": {
+                QRCodeView scanner = first(screen, QRCodeView.class);
+                if (scanner != null && words.length > 1) scanner.seeCode(line(words));
+                else System.out.println("no scanner");
                 break;
             }
             case "back":
-                activities.peek().get().onBackPressed();
+                screen.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+                screen.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
                 break;
             case "wait":
                 pass(Integer.parseInt(words[1]) * 20);
                 break;
             default:
-                System.out.println("type <field> <text> | tap <view> | back | wait <seconds> | quit");
+                System.out.println("type <field> <text> | enter <field> | tap <view> | long <view> | allow | deny"
+                        + " | pick <n> [video] | scan <text> | back | wait <seconds> | quit");
         }
+    }
+
+    /**
+     * A touch on the view goes to the nearest view holding it that takes touches, or to the row of a
+     * list; a long press that nothing takes ends as a tap. A view that is not enabled takes the touch
+     * and does nothing.
+     */
+    private static void touch(View view, boolean pressLong) {
+        for (View at = view; at != null; at = at.getParent() instanceof View ? (View) at.getParent() : null) {
+            if (at.isClickable() || at.isLongClickable()) {
+                if (at.isEnabled() && !(pressLong && at.performLongClick())) at.performClick();
+                return;
+            }
+            if (at.getParent() instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) at.getParent();
+                int position = list.getPositionForView(at);
+                long id = list.getItemIdAtPosition(position);
+                AdapterView.OnItemLongClickListener onLong = list.getOnItemLongClickListener();
+                if (!(pressLong && onLong != null && onLong.onItemLongClick(list, at, position, id))) {
+                    list.performItemClick(at, position, id);
+                }
+                return;
+            }
+        }
+    }
+
+    /** Answers the top screen's last permission prompt for all that it asked, as the system does. */
+    private void answer(boolean allow) {
+        Activity screen = activities.peek().get();
+        ShadowActivity.PermissionsRequest asked = shadowOf(screen).getLastRequestedPermission();
+        if (asked == null || asked == answered) {
+            System.out.println("no permission prompt");
+            return;
+        }
+        answered = asked;
+        if (allow) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
+        else shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(asked.requestedPermissions);
+        int[] results = new int[asked.requestedPermissions.length];
+        Arrays.fill(results, allow ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+        screen.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, results);
+    }
+
+    /**
+     * The gallery or camera that the app opened (PictureSelector's picker) is handed n new files as the
+     * person's choice, as a device has them: made in the app's external files, each served by the
+     * media store at a content address. The picker then gives them to the listener the app gave it,
+     * as its done button does.
+     */
+    private void pick(int count, boolean video) throws Exception {
+        Activity picker = activities.peek().get();
+        if (!(picker instanceof PictureBaseActivity)) {
+            System.out.println("no gallery or camera open");
+            return;
+        }
+        File dir = picker.getExternalFilesDir(video ? Environment.DIRECTORY_MOVIES : Environment.DIRECTORY_PICTURES);
+        List<LocalMedia> chosen = new ArrayList<>();
+        for (int i = 0; i < count; i++) {
+            long id = ++shots;
+            // One still picture of a colour of its own; the host decodes no video, so a clip holds one too.
+            File file = new File(dir, (video ? "VID_" : "IMG_") + id + (video ? ".mp4" : ".jpg"));
+            try (OutputStream out = new FileOutputStream(file)) {
+                Bitmap shot = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
+                shot.eraseColor(Color.HSVToColor(new float[]{id * 67 % 360, 0.6f, 0.9f}));
+                shot.compress(Bitmap.CompressFormat.JPEG, 90, out);
+            }
+            Uri uri = ContentUris.withAppendedId(video ? MediaStore.Video.Media.EXTERNAL_CONTENT_URI
+                    : MediaStore.Images.Media.EXTERNAL_CONTENT_URI, id);
+            shadowOf(picker.getContentResolver()).registerInputStreamSupplier(uri, () -> {
+                try {
+                    return new FileInputStream(file);
+                } catch (FileNotFoundException e) {
+                    throw new UncheckedIOException(e);
+                }
+            });
+            LocalMedia media = new LocalMedia();
+            media.setId(id);
+            media.setPath(uri.toString());
+            media.setRealPath(file.getPath());
+            media.setFileName(file.getName());
+            media.setMimeType(video ? "video/mp4" : "image/jpeg");
+            media.setChooseModel(video ? PictureMimeType.ofVideo() : PictureMimeType.ofImage());
+            media.setDuration(video ? MEDIA_LENGTH : 0);
+            media.setWidth(64);
+            media.setHeight(64);
+            media.setSize(file.length());
+            chosen.add(media);
+        }
+        Method done = PictureBaseActivity.class.getDeclaredMethod("handlerResult", List.class);
+        done.setAccessible(true);
+        done.invoke(picker, chosen);
     }
 
     private static String line(String[] words) {
@@ -120,20 +323,26 @@ public class LauncherSession {
             pass(1);
             Activity current = activities.peek().get();
             Intent next = shadowOf(current).getNextStartedActivity();
+            ShadowActivity.IntentForResult request = shadowOf(current).getNextStartedActivityForResult();
             if (next != null && next.getComponent() != null) {
                 print();
-                start(next);
+                start(next, request != null && request.requestCode >= 0);
                 still = 0;
-            } else if (current.isFinishing() && activities.size() > 1) {
-                print();
-                activities.pop().pause().stop().destroy();
+            } else if (closeFinished()) {
                 still = 0;
             }
         }
         print();
     }
 
+    /** Prints the toasts shown since the last print, then the screen if it changed. */
     private void print() {
+        List<Toast> all = shadowOf(RuntimeEnvironment.getApplication()).getShownToasts();
+        for (; toasts < all.size(); toasts++) {
+            View view = all.get(toasts).getView(); // ToastUtil's toasts show a view of their own
+            String text = view != null ? String.join(" ", AppServer.texts(view)) : ShadowToast.getTextOfLatestToast();
+            System.out.println("toast: " + text);
+        }
         String now = describe();
         if (!now.equals(shown)) System.out.println(now);
         shown = now;
@@ -150,18 +359,33 @@ public class LauncherSession {
         }
     }
 
-    private View top() {
+    /** The window on top: a showing popup, else a showing dialog, else the screen. */
+    private Object window() {
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        if (popup != null && popup.isShowing()) return popup;
         Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) return dialog.getWindow().getDecorView();
-        return activities.peek().get().getWindow().getDecorView();
+        if (dialog != null && dialog.isShowing()) return dialog;
+        return activities.peek().get();
+    }
+
+    private View top() {
+        Object window = window();
+        if (window instanceof PopupWindow) return ((PopupWindow) window).getContentView().getRootView();
+        if (window instanceof Dialog) return ((Dialog) window).getWindow().getDecorView();
+        return ((Activity) window).getWindow().getDecorView();
     }
 
     private String describe() {
         List<String> lines = new ArrayList<>();
         collect(top(), lines);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        String title = activities.peek().get().getClass().getSimpleName()
-                + (dialog != null && dialog.isShowing() ? " + " + dialog.getClass().getSimpleName() : "");
+        Activity screen = activities.peek().get();
+        ShadowActivity.PermissionsRequest asked = shadowOf(screen).getLastRequestedPermission();
+        if (asked != null && asked != answered) {
+            lines.add("(asks for " + String.join(", ", asked.requestedPermissions) + ": allow | deny)");
+        }
+        Object window = window();
+        String title = screen.getClass().getSimpleName() + (window == screen ? ""
+                : " + " + (window instanceof PopupWindow ? "popup" : window.getClass().getSimpleName()));
         return "== " + title + " ==\n  " + String.join("\n  ", lines);
     }
 
@@ -173,6 +397,10 @@ public class LauncherSession {
             lines.add("[" + id + "] input: " + ((EditText) view).getText() + " (" + ((EditText) view).getHint() + ")");
         } else if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
             lines.add((id.isEmpty() ? "" : "[" + id + "] ") + ((TextView) view).getText());
+        } else if (view instanceof TextView && ((TextView) view).getHint() != null) {
+            lines.add((id.isEmpty() ? "" : "[" + id + "] ") + "(" + ((TextView) view).getHint() + ")");
+        } else if (!(view instanceof TextView) && !(view instanceof ViewGroup) && view.isClickable() && !id.isEmpty()) {
+            lines.add("[" + id + "]"); // a button that shows a picture, not words
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
@@ -189,9 +417,23 @@ public class LauncherSession {
         }
     }
 
-    /** The visible view with that id, or else showing that text. */
-    private static View find(View view, String key) {
+    /** The first visible view of that type. */
+    private static <T> T first(View view, Class<T> type) {
         if (view.getVisibility() != View.VISIBLE) return null;
+        if (type.isInstance(view)) return type.cast(view);
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                T found = first(group.getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The view on the screen with that id, or else showing that text. */
+    private static View find(View view, String key) {
+        if (view.getVisibility() != View.VISIBLE || !view.getGlobalVisibleRect(new Rect())) return null;
         if (key.equals(name(view))) return view;
         if (view instanceof TextView && !(view instanceof EditText) && key.contentEquals(((TextView) view).getText())) {
             return view;

@@ -360,6 +360,7 @@ class MakerWebActivity : BaseActivity<VMakerWebBinding, BaseViewModel>() {
                     position == 0 -> {
                         PictureSelector.create(mActivity)
                             .openCamera(PictureMimeType.ofImage()) // 全部`PictureMimeType.ofAll()`、仅图片`ofImage()`、仅视频`ofVideo()`、仅音频`ofAudio()`
+                            .imageEngine(GlideEngine.createGlideEngine())
                             .isCompress(true)
                             .compressFocusAlpha(false)
                             .minimumCompressSize(50)

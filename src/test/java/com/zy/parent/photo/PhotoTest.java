@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.luck.picture.lib.PictureSelectorCameraEmptyActivity;
 import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.zy.parent.AppServer;
@@ -171,5 +172,17 @@ public class PhotoTest {
         AppServer.await(() -> row(list, "春游的照片") != null);
         RecyclerView pictures = row(list, "春游的照片").findViewById(R.id.rc_view);
         assertEquals(1, pictures.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void takingAPictureOpensThePickersCamera() {
+        PublishAlbumActivity publish = Robolectric.buildActivity(PublishAlbumActivity.class).setup().get();
+        RecyclerView grid = publish.findViewById(R.id.rc_view);
+        AppServer.await(() -> grid.getChildCount() == 1);
+        grid.getChildAt(0).performClick();
+        RecyclerView choices = popup().getContentView().findViewById(R.id.rc_view);
+        AppServer.await(() -> row(choices, "拍照") != null);
+        row(choices, "拍照").performClick();
+        assertEquals(PictureSelectorCameraEmptyActivity.class.getName(), shadowOf(publish).getNextStartedActivity().getComponent().getClassName());
     }
 }

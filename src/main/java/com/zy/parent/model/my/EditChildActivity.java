@@ -261,6 +261,7 @@ public class EditChildActivity extends BaseActivity<ActivityEditChildBinding, Ed
                 if (position == 0) {
                     PictureSelector.create(mActivity)
                             .openCamera(PictureMimeType.ofImage())
+                            .imageEngine(GlideEngine.createGlideEngine())
                             .isCompress(true)
                             .compressFocusAlpha(false)
                             .minimumCompressSize(50)

@@ -179,6 +179,7 @@ public class FaceRecognitionActivity extends BaseActivity<ActivityFaceRecognitio
                 if (strings.get(position).equals(titles[0])) {
                     PictureSelector.create(mActivity)
                             .openCamera(PictureMimeType.ofImage())
+                            .imageEngine(GlideEngine.createGlideEngine())
                             .isOriginalImageControl(true)
                             .isCompress(true)
                             .compressFocusAlpha(false)

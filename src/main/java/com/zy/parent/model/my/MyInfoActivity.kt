@@ -332,6 +332,7 @@ class MyInfoActivity : BaseActivity<ActivityMyInfoBinding, MyInfoModel>() {
                                 if (position == 0) {
                                     PictureSelector.create(mActivity)
                                         .openCamera(PictureMimeType.ofImage())
+                                        .imageEngine(GlideEngine.createGlideEngine())
                                         .isCompress(true)
                                         .compressFocusAlpha(false)
                                         .minimumCompressSize(50)

@@ -209,6 +209,7 @@ public class PublishAlbumActivity extends BaseActivity<ActivityPublishAlbumBindi
                     if (items.get(position1).equals(titles[0])) {
                         PictureSelector.create(mActivity)
                                 .openCamera(PictureMimeType.ofImage())
+                                .imageEngine(GlideEngine.createGlideEngine())
                                 .isOriginalImageControl(true)    // 是否是原图模式
                                 .isCompress(true)//是否压缩
                                 .compressFocusAlpha(false)
@@ -220,6 +221,7 @@ public class PublishAlbumActivity extends BaseActivity<ActivityPublishAlbumBindi
                         //拍摄
                         PictureSelector.create(mActivity)
                                 .openCamera(PictureMimeType.ofVideo())
+                                .imageEngine(GlideEngine.createGlideEngine())
                                 .isUseCustomCamera(true)
                                 .setButtonFeatures(258)// 仅录制视频
                                 .forResult(listener);

@@ -236,6 +236,7 @@ public class CompleteTaskActivity extends BaseActivity<ActivityCompleteTaskBindi
                     if (data.get(pos).equals(titles[0])) {//拍照
                         PictureSelector.create(mActivity)
                                 .openCamera(PictureMimeType.ofImage())
+                                .imageEngine(GlideEngine.createGlideEngine())
                                 .isOriginalImageControl(true)
                                 .isCompress(true)
                                 .compressFocusAlpha(false)
@@ -246,6 +247,7 @@ public class CompleteTaskActivity extends BaseActivity<ActivityCompleteTaskBindi
                     } else if (data.get(pos).equals(titles[1])) {//拍摄
                         PictureSelector.create(mActivity)
                                 .openCamera(PictureMimeType.ofVideo())
+                                .imageEngine(GlideEngine.createGlideEngine())
                                 .isUseCustomCamera(true)
                                 .setButtonFeatures(258)
                                 .forResult(listener);

@@ -252,6 +252,7 @@ public class TaskReleaseActivity extends BaseActivity<ActivityTaskReleaseBinding
                     if (list.get(position1).equals(titles[0])) {//拍照
                         PictureSelector.create(mActivity)
                                 .openCamera(PictureMimeType.ofImage())//单独拍照
+                                .imageEngine(GlideEngine.createGlideEngine())
                                 .isOriginalImageControl(true)//是否启动原图功能
                                 .isCompress(true)// 是否压缩 true or false
                                 .compressFocusAlpha(false)
@@ -262,6 +263,7 @@ public class TaskReleaseActivity extends BaseActivity<ActivityTaskReleaseBinding
                     } else if (list.get(position1).equals(titles[1])) {//摄像
                         PictureSelector.create(mActivity)
                                 .openCamera(PictureMimeType.ofVideo())
+                                .imageEngine(GlideEngine.createGlideEngine())
                                 .isUseCustomCamera(true)
                                 .setButtonFeatures(258)
                                 .forResult(listener);

@@ -173,7 +173,8 @@ public class ToolsTest {
         SearchNoticeFragment notices = HomeTabsTest.fragment(search, SearchNoticeFragment.class);
         EditText box = search.findViewById(R.id.ed_content);
         box.setText("放假");
-        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        // the keyboard's action key: the one the input asks for
+        box.onEditorAction(box.getImeOptions() & EditorInfo.IME_MASK_ACTION);
         HomeTabsTest.awaitText(notices, "放假通知");
         assertFalse(HomeTabsTest.texts(notices).contains("亲子活动报名"));
 

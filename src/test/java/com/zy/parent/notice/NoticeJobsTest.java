@@ -130,7 +130,8 @@ public class NoticeJobsTest {
         SearchNoticeActivity activity = Robolectric.buildActivity(SearchNoticeActivity.class, search).setup().get();
         EditText input = activity.findViewById(R.id.ed_content);
         input.setText("放假");
-        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        // the keyboard's action key: the one the input asks for
+        input.onEditorAction(input.getImeOptions() & EditorInfo.IME_MASK_ACTION);
         awaitText(activity, "放假通知");
         assertFalse(texts(activity).toString(), texts(activity).contains("亲子活动报名"));
 

@@ -129,6 +129,12 @@ public class TaskCheckInsTest {
         assertEquals(CompleteTaskActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("今天读了《小王子》", next.getStringExtra("content"));
         assertEquals(1, next.getIntExtra("type", 0));
+
+        // another parent's check-in shows its text too, without the author's ⋯
+        intent = new Intent().putExtra("taskInfoId", 4);
+        TaskPerfectionDetailsActivity other = Robolectric.buildActivity(TaskPerfectionDetailsActivity.class, intent).setup().get();
+        awaitText(other, "读了《好饿的毛毛虫》");
+        assertEquals(View.GONE, other.findViewById(R.id.layout_more).getVisibility());
     }
 
     @Test

@@ -103,7 +103,7 @@ public class NoticeJobsTest {
         activity.findViewById(R.id.tv_confirm).performClick();
         TextView confirm = activity.findViewById(R.id.tv_confirm);
         until(() -> "已回复".contentEquals(confirm.getText()));
-        assertTrue(texts(activity).toString(), texts(activity).contains("2人已回复"));
+        assertTrue(texts(activity).toString(), texts(activity).containsAll(List.of("2人已回复", "0人未回复")));
 
         InternalNotificationActivity again = Robolectric.buildActivity(InternalNotificationActivity.class, details).setup().get();
         TextView input2 = again.findViewById(R.id.tv_content);

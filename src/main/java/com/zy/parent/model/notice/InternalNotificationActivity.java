@@ -272,10 +272,11 @@ public class InternalNotificationActivity extends BaseActivity<ActivityInternalN
                 mBinding.tvContent.setClickable(false);
                 mBinding.tvConfirm.setText("已回复");
                 // Counts move by one reply. For example, 3 seen and 5 unread become 4 seen and 4
-                // unread on bean.
+                // unread on bean and on notificationBean, which the counts shown come from.
                 bean.setSeeNumber(bean.getSeeNumber() + 1);
                 notificationBean.setSeeNumber(notificationBean.getSeeNumber() + 1);
                 bean.setUnreadNumber(bean.getUnreadNumber() - 1);
+                notificationBean.setUnreadNumber(notificationBean.getUnreadNumber() - 1);
                 mBinding.executePendingBindings();
                 // Builds the new entry locally from the returned content and replyId plus the
                 // current user, so the list updates without reloading.

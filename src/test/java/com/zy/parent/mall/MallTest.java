@@ -130,6 +130,7 @@ public class MallTest {
 
         OrderPayActivity pay = Robolectric.buildActivity(OrderPayActivity.class, toPay).setup().get();
         assertEquals("20", text(pay, R.id.tv_sumAmount));
+        assertTrue(pay.findViewById(R.id.layout_pay).getHeight() > 0);
         pay.findViewById(R.id.layout_pay).performClick();
         until(() -> shadowOf(pay).peekNextStartedActivity() != null);
         assertEquals("下单成功", toast());

@@ -84,6 +84,7 @@ import java.util.Map;
  *   allow | deny         answers the permission prompt
  *   pick &lt;n&gt; [video]     chooses n new pictures (or videos) in the gallery or camera the app opened
  *   scan &lt;text&gt;          shows the scanner's camera a code with that text
+ *   scroll [up]          swipes the screen: what lies below (or above) comes into view
  *   back                 presses back
  *   wait &lt;seconds&gt;       lets time pass
  *   quit
@@ -212,6 +213,14 @@ public class LauncherSession {
                 else System.out.println("no scanner");
                 break;
             }
+            case "scroll": {
+                // A swipe over the screen: the largest list or page that can move that way moves by most of its height.
+                int direction = words.length > 1 && words[1].equals("up") ? -1 : 1;
+                View page = scrollable(screen, direction);
+                if (page != null) page.scrollBy(0, direction * page.getHeight() * 3 / 4);
+                else System.out.println("nothing to scroll");
+                break;
+            }
             case "back":
                 screen.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
                 screen.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
@@ -221,7 +230,7 @@ public class LauncherSession {
                 break;
             default:
                 System.out.println("type <field> <text> | enter <field> | tap <view> | long <view> | allow | deny"
-                        + " | pick <n> [video] | scan <text> | back | wait <seconds> | quit");
+                        + " | pick <n> [video] | scan <text> | scroll [up] | back | wait <seconds> | quit");
         }
     }
 
@@ -425,6 +434,27 @@ public class LauncherSession {
         } catch (Resources.NotFoundException e) {
             return "";
         }
+    }
+
+    /** The largest view on the screen that can scroll that way (1 down, -1 up), or null. */
+    private static View scrollable(View view, int direction) {
+        Rect shown = new Rect();
+        if (view.getVisibility() != View.VISIBLE || !view.getGlobalVisibleRect(shown)) return null;
+        View best = view.canScrollVertically(direction) ? view : null;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = scrollable(group.getChildAt(i), direction);
+                if (found != null && (best == null || area(found) > area(best))) best = found;
+            }
+        }
+        return best;
+    }
+
+    private static int area(View view) {
+        Rect shown = new Rect();
+        view.getGlobalVisibleRect(shown);
+        return shown.width() * shown.height();
     }
 
     /** The first visible view of that type. */

@@ -18,6 +18,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.dranorio.teaching.ui.MakerWebActivity;
 import com.zy.parent.AppServer;
 import com.zy.parent.R;
+import com.zy.parent.meeting.MeetingTabTest;
 import com.zy.parent.model.growthreport.ChildIndexActivity;
 import com.zy.parent.model.childattendance.ChildAttendanceActivity;
 import com.zy.parent.model.home.HomeActivity;
@@ -275,20 +276,13 @@ public class HomeTabsTest {
         return footprint.getView().findViewById(R.id.re_view);
     }
 
-    private static View row(RecyclerView list, String text) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (AppServer.texts(list.getChildAt(i)).contains(text)) return list.getChildAt(i);
-        }
-        throw new AssertionError("no " + text + " in " + AppServer.texts(list));
-    }
-
     @Test
     public void footprintTabShowsTheChildsTimeline() {
         RecyclerView timeline = footprint(home);
         // a like on a check-in's entry is the check-in's like: the timeline shows it next time
-        row(timeline, "读了《好饿的毛毛虫》").findViewById(R.id.layout_like).performClick();
+        MeetingTabTest.row(timeline, "读了《好饿的毛毛虫》").findViewById(R.id.layout_like).performClick();
         RecyclerView again = footprint(Robolectric.buildActivity(HomeActivity.class).setup().get());
-        AppServer.await(() -> "1".contentEquals(((TextView) row(again, "读了《好饿的毛毛虫》").findViewById(R.id.tv_like)).getText()));
+        AppServer.await(() -> "1".contentEquals(((TextView) MeetingTabTest.row(again, "读了《好饿的毛毛虫》").findViewById(R.id.tv_like)).getText()));
 
         scrollTo(timeline, "小明学会了骑自行车");
         scrollTo(timeline, "小明本学期进步很大");

@@ -60,7 +60,7 @@ public class MeetingTabTest {
     }
 
     /** The row of the list whose title is the given text. */
-    static View row(RecyclerView list, String title) {
+    public static View row(RecyclerView list, String title) {
         for (int i = 0; i < list.getChildCount(); i++) {
             View child = list.getChildAt(i);
             if (AppServer.texts(child).contains(title)) return child;

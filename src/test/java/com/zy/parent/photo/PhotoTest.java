@@ -140,6 +140,16 @@ public class PhotoTest {
         assertEquals(0, ((RecyclerView) third.findViewById(R.id.rv_news)).getAdapter().getItemCount());
     }
 
+    /** Taps the publish screen's add tile and picks that choice in its popup. */
+    private static void choose(PublishAlbumActivity publish, String choice) {
+        RecyclerView grid = publish.findViewById(R.id.rc_view);
+        AppServer.await(() -> grid.getChildCount() == 1);
+        grid.getChildAt(0).performClick();
+        RecyclerView choices = popup().getContentView().findViewById(R.id.rc_view);
+        AppServer.await(() -> row(choices, choice) != null);
+        row(choices, choice).performClick();
+    }
+
     @Test
     public void aPublishedAlbumWithAPictureShowsInTheList() throws Exception {
         PhotoActivity album = Robolectric.buildActivity(PhotoActivity.class).setup().get();
@@ -150,11 +160,7 @@ public class PhotoTest {
         PublishAlbumActivity publish = Robolectric.buildActivity(PublishAlbumActivity.class, next).setup().get();
         ((EditText) publish.findViewById(R.id.ed_content)).setText("春游的照片");
         RecyclerView grid = publish.findViewById(R.id.rc_view);
-        AppServer.await(() -> grid.getChildCount() == 1);
-        grid.getChildAt(0).performClick();
-        RecyclerView choices = popup().getContentView().findViewById(R.id.rc_view);
-        AppServer.await(() -> row(choices, "从手机相册选择") != null);
-        row(choices, "从手机相册选择").performClick();
+        choose(publish, "从手机相册选择");
         // The gallery hands back the picked picture.
         File picture = File.createTempFile("spring", ".jpg");
         Files.write(picture.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3});
@@ -177,12 +183,7 @@ public class PhotoTest {
     @Test
     public void takingAPictureOpensThePickersCamera() {
         PublishAlbumActivity publish = Robolectric.buildActivity(PublishAlbumActivity.class).setup().get();
-        RecyclerView grid = publish.findViewById(R.id.rc_view);
-        AppServer.await(() -> grid.getChildCount() == 1);
-        grid.getChildAt(0).performClick();
-        RecyclerView choices = popup().getContentView().findViewById(R.id.rc_view);
-        AppServer.await(() -> row(choices, "拍照") != null);
-        row(choices, "拍照").performClick();
+        choose(publish, "拍照");
         assertEquals(PictureSelectorCameraEmptyActivity.class.getName(), shadowOf(publish).getNextStartedActivity().getComponent().getClassName());
     }
 }

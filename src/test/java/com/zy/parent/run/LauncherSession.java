@@ -42,6 +42,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -72,9 +73,9 @@ import java.util.Map;
  * The app as its host runs it: the server of stubs/server, the launcher intent handed to the host, the
  * activities the app starts brought up in turn, and what each screen shows printed (with a popup or
  * dialog over it, a permission prompt that waits for an answer, and each toast). It does what a phone
- * does between a person and the app: a covered screen is paused and stopped, and the one that comes
- * back is resumed, with the result it waits for; media sources have a length. A person's input comes
- * from standard input, one action a line:
+ * does between a person and the app: its screen is 393x851 dp and its time zone Asia/Shanghai (RunApp);
+ * a covered screen is paused and stopped, and the one that comes back is resumed, with the result it
+ * waits for; media sources have a length. A person's input comes from standard input, one action a line:
  * <pre>
  *   type &lt;field&gt; &lt;text&gt;   types into the input with that id (as printed in [brackets])
  *   enter &lt;field&gt;        presses the keyboard's action key (search, send, done) on that input
@@ -92,6 +93,7 @@ import java.util.Map;
  * Not a test: RunApp starts it.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w393dp-h851dp")
 public class LauncherSession {
     /** How long each song or clip lasts, as a device's decoder would read it from the source. */
     private static final int MEDIA_LENGTH = 180_000;

@@ -77,11 +77,13 @@ import java.util.Map;
  * a covered screen is paused and stopped, and the one that comes back is resumed, with the result it
  * waits for; media sources have a length. A person's input comes from standard input, one action a line:
  * <pre>
- *   type &lt;field&gt; &lt;text&gt;   types into the input with that id (as printed in [brackets])
+ *   type &lt;field&gt; [text]   types into the input with that id (as printed in [brackets]); no text empties it
  *   enter &lt;field&gt;        presses the keyboard's action key (search, send, done) on that input
- *   tap &lt;view&gt;           taps the view with that id, or the view showing that text: the touch goes
- *                        to the nearest clickable view holding it, or to the row of a list
- *   long &lt;view&gt;          presses it long
+ *   tap &lt;view&gt;           taps the view with that id, or the view showing that text (the one on top:
+ *                        of a dialog or popup over the screen, else one nothing drawn over it hides):
+ *                        the touch goes to the nearest clickable view holding it, or to the row of a list
+ *   tap &lt;view&gt; &lt;n&gt;       taps the n-th of them on the screen, in the order printed (rows repeat ids)
+ *   long &lt;view&gt; [n]      presses it long
  *   allow | deny         answers the permission prompt
  *   pick &lt;n&gt; [video]     chooses n new pictures (or videos) in the gallery or camera the app opened
  *   scan &lt;text&gt;          shows the scanner's camera a code with that text
@@ -179,8 +181,8 @@ public class LauncherSession {
         View screen = top();
         switch (words[0]) {
             case "type": {
-                View field = words.length > 2 ? find(screen, words[1]) : null;
-                if (field instanceof EditText) ((EditText) field).setText(words[2]);
+                View field = words.length > 1 ? find(screen, words[1]) : null;
+                if (field instanceof EditText) ((EditText) field).setText(words.length > 2 ? words[2] : "");
                 else System.out.println("no input " + (words.length > 1 ? words[1] : ""));
                 break;
             }
@@ -198,6 +200,12 @@ public class LauncherSession {
             case "tap":
             case "long": {
                 View view = words.length > 1 ? find(screen, line(words)) : null;
+                if (view == null && words.length > 2 && words[2].matches("[1-9][0-9]*")) {
+                    List<View> found = new ArrayList<>();
+                    matches(screen, words[1], found);
+                    int n = Integer.parseInt(words[2]);
+                    view = n <= found.size() ? found.get(n - 1) : null;
+                }
                 if (view != null) touch(view, words[0].equals("long"));
                 else System.out.println("nothing to tap: " + (words.length > 1 ? line(words) : ""));
                 break;
@@ -231,7 +239,7 @@ public class LauncherSession {
                 pass(Integer.parseInt(words[1]) * 20);
                 break;
             default:
-                System.out.println("type <field> <text> | enter <field> | tap <view> | long <view> | allow | deny"
+                System.out.println("type <field> [text] | enter <field> | tap <view> [n] | long <view> [n] | allow | deny"
                         + " | pick <n> [video] | scan <text> | scroll [up] | back | wait <seconds> | quit");
         }
     }
@@ -473,20 +481,55 @@ public class LauncherSession {
         return null;
     }
 
-    /** The view on the screen with that id, or else showing that text. */
-    private static View find(View view, String key) {
-        if (view.getVisibility() != View.VISIBLE || !view.getGlobalVisibleRect(new Rect())) return null;
-        if (key.equals(name(view))) return view;
-        if (view instanceof TextView && !(view instanceof EditText) && key.contentEquals(((TextView) view).getText())) {
-            return view;
+    /**
+     * The view on the screen with that id, or else showing that text, that is on top: the first that a
+     * touch at its middle reaches (nothing drawn over it takes the touch), else the one drawn last.
+     */
+    private static View find(View screen, String key) {
+        List<View> found = new ArrayList<>();
+        matches(screen, key, found);
+        for (View view : found) {
+            Rect shown = new Rect();
+            view.getGlobalVisibleRect(shown);
+            View hit = hit(screen, shown.centerX(), shown.centerY());
+            if (hit == null || holds(hit, view) || holds(view, hit)) return view;
+        }
+        return found.isEmpty() ? null : found.get(found.size() - 1);
+    }
+
+    /** The views on the screen with that id, or showing that text, in drawing (and reading) order. */
+    private static void matches(View view, String key, List<View> found) {
+        if (view.getVisibility() != View.VISIBLE || !view.getGlobalVisibleRect(new Rect())) return;
+        if (key.equals(name(view))
+                || view instanceof TextView && !(view instanceof EditText) && key.contentEquals(((TextView) view).getText())) {
+            found.add(view);
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = find(group.getChildAt(i), key);
+            for (int i = 0; i < group.getChildCount(); i++) matches(group.getChildAt(i), key, found);
+        }
+    }
+
+    /** The view that takes a touch at that point of the screen, handed down as the system does: last drawn first. */
+    private static View hit(View view, int x, int y) {
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = group.getChildCount() - 1; i >= 0; i--) {
+                View child = group.getChildAt(i);
+                Rect shown = new Rect();
+                if (child.getVisibility() != View.VISIBLE || !child.getGlobalVisibleRect(shown)) continue;
+                View found = shown.contains(x, y) ? hit(child, x, y) : null;
                 if (found != null) return found;
             }
         }
-        return null;
+        return view.isClickable() || view.isLongClickable() ? view : null;
+    }
+
+    /** Whether the view is the other or holds it. */
+    private static boolean holds(View view, View other) {
+        for (View at = other; at != null; at = at.getParent() instanceof View ? (View) at.getParent() : null) {
+            if (at == view) return true;
+        }
+        return false;
     }
 }

@@ -75,7 +75,9 @@ import java.util.Map;
  * dialog over it, a permission prompt that waits for an answer, and each toast). It does what a phone
  * does between a person and the app: its screen is 393x851 dp and its time zone Asia/Shanghai (RunApp);
  * a covered screen is paused and stopped, and the one that comes back is resumed, with the result it
- * waits for; media sources have a length. A person's input comes from standard input, one action a line:
+ * waits for; media sources have a length; a request for permissions all held is answered at once; an
+ * intent for no screen of the app is printed as handed to the system (action, type, address). A
+ * person's input comes from standard input, one action a line:
  * <pre>
  *   type &lt;field&gt; [text]   types into the input with that id (as printed in [brackets]); no text empties it
  *   enter &lt;field&gt;        presses the keyboard's action key (search, send, done) on that input
@@ -351,12 +353,23 @@ public class LauncherSession {
         for (int still = 0, ticks = 0; still < 60 && ticks < 1200; still++, ticks++) {
             pass(1);
             Activity current = activities.peek().get();
+            ShadowActivity.PermissionsRequest asked = shadowOf(current).getLastRequestedPermission();
+            if (asked != null && asked != answered && Arrays.stream(asked.requestedPermissions)
+                    .allMatch(p -> current.checkSelfPermission(p) == PackageManager.PERMISSION_GRANTED)) {
+                answer(true); // all held already: the system answers without a prompt
+            }
             Intent next = shadowOf(current).getNextStartedActivity();
             ShadowActivity.IntentForResult request = shadowOf(current).getNextStartedActivityForResult();
             if (next != null && next.getComponent() != null) {
                 print();
                 start(next, request != null && request.requestCode >= 0);
                 still = 0;
+            } else if (next != null && !"android.content.pm.action.REQUEST_PERMISSIONS".equals(next.getAction())) {
+                // No screen of the app (a permission prompt is printed with the screen): the system
+                // finds the installer, browser or share target.
+                print();
+                System.out.println("to the system: " + next.getAction() + (next.getType() != null ? " " + next.getType() : "")
+                        + (next.getData() != null ? " " + next.getData() : ""));
             } else if (closeFinished()) {
                 still = 0;
             }

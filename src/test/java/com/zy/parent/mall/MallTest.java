@@ -12,19 +12,24 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.zy.parent.AppServer;
 import com.zy.parent.R;
 import com.zy.parent.bean.UserInfo;
+import com.zy.parent.meeting.MeetingTabTest;
 import com.zy.parent.model.mall.CurrencyDetailsActivity;
 import com.zy.parent.model.mall.MallActivity;
 import com.zy.parent.model.mall.MallCommodityFragment;
 import com.zy.parent.model.mall.MallDetailsActivity;
+import com.zy.parent.model.mall.MallGamePropsFragment;
 import com.zy.parent.model.mall.OrderPayActivity;
 import com.zy.parent.model.mall.ShoppingCartActivity;
 import com.zy.parent.model.my.OrderActivity;
 import com.zy.parent.utils.SharedPUtils;
+import com.zy.parent.viewmodel.MallModel;
 import com.zy.stubserver.StubServer;
 
 import org.junit.After;
@@ -117,6 +122,22 @@ public class MallTest {
         assertEquals("120", currency.getStringExtra("gold"));
         mall.findViewById(R.id.floatbutton).performClick();
         assertEquals(ShoppingCartActivity.class.getName(), next(mall).getComponent().getClassName());
+
+        // 游戏道具: the app marks what the child owns; a prop is bought in its turn
+        ViewPager2 pages = mall.findViewById(R.id.vw_pager);
+        pages.setCurrentItem(pages.getAdapter().getItemCount() - 1, false);
+        RecyclerView props = null;
+        for (Fragment f : mall.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MallGamePropsFragment) props = f.getView().findViewById(R.id.re_view);
+        }
+        RecyclerView shown = props;
+        until(() -> shown.getChildCount() == 4);
+        new ViewModelProvider(mall).get(MallModel.class).exchangeProp(4, 60, 3, 2, "wand_2");
+        until(() -> "请依次兑换道具".equals(toast()));
+        MeetingTabTest.row(props, "魔法棒").performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        until(() -> "70".equals(text(mall, R.id.tv_gold)));
+        assertTrue(AppServer.texts(MeetingTabTest.row(props, "魔法棒")).contains("已拥有"));
     }
 
     @Test

@@ -626,10 +626,12 @@ final class Garden {
         JSONObject b = r.json();
         JSONObject st = ownStudent(db, r.user, num(r.field(b, "studentId")));
         JSONObject prop = db.need("props", num(r.field(b, "propId")), "道具");
-        if (db.first("studentProps", p -> p.getLongValue("studentId") == st.getLongValue("id")
-                && p.getIntValue("propType") == prop.getIntValue("type") && p.getIntValue("propLevel") >= prop.getIntValue("level")) != null) {
-            return Reply.fail(400, "已拥有该道具");
-        }
+        // the child's level of this type: a prop is bought in turn, each level after the one owned
+        int owned = 0;
+        for (JSONObject p : db.where("studentProps", x -> x.getLongValue("studentId") == st.getLongValue("id")
+                && x.getIntValue("propType") == prop.getIntValue("type"))) owned = Math.max(owned, p.getIntValue("propLevel"));
+        if (owned >= prop.getIntValue("level")) return Reply.fail(400, "已拥有该道具");
+        if (owned + 1 < prop.getIntValue("level")) return Reply.fail(400, "请依次兑换道具");
         spend(st, prop.getIntValue("gold"), "兑换道具：" + prop.getString("name"));
         JSONObject own = new JSONObject(true);
         own.put("studentId", st.getLongValue("id"));

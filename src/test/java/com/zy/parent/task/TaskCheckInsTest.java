@@ -95,6 +95,9 @@ public class TaskCheckInsTest {
     public void aLikeAndACommentOnACheckInShowInTheListNextTime() {
         TaskPersonalActivity activity = personal();
         RecyclerView rows = activity.findViewById(R.id.re_view);
+        // numbered from the first day on, as the details count them
+        assertTrue(AppServer.texts(row(rows, "今天读了《小王子》")).contains("第1天"));
+        assertTrue(AppServer.texts(row(rows, "读了《好饿的毛毛虫》")).contains("第2天"));
         row(rows, "读了《好饿的毛毛虫》").findViewById(R.id.iv_comment).performClick();
         popup().getContentView().findViewWithTag("like").performClick();
         AppServer.await(() -> !popup().isShowing());

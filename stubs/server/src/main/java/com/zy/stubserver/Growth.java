@@ -305,7 +305,8 @@ final class Growth {
         JSONObject rep = db.need("taskReports", r.need("taskReportId"), "任务报告");
         Garden.ownStudent(db, r.user, r.need("studentId"));
         List<JSONObject> infos = db.where("taskInfos", i -> i.getLongValue("reportId") == rep.getLongValue("id"));
-        infos.sort(Store.newest("clockInTime"));
+        // first day first: the child's page numbers its rows by position (第1天 on top)
+        infos.sort(Store.newest("clockInTime").reversed());
         JSONArray out = new JSONArray();
         for (JSONObject i : infos) out.add(checkinView(i, r));
         return Reply.ok(out);

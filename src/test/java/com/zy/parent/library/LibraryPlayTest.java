@@ -139,6 +139,7 @@ public class LibraryPlayTest {
         assertEquals("两只老虎", ((TextView) bar.findViewById(R.id.tv_title)).getText().toString());
         AppServer.await(() -> playerState() == ShadowMediaPlayer.State.STARTED);
         assertEquals(song(TIGERS), playing());
+        assertTrue(bar.getHeight() > 0);
         // the same row again stops it
         list.getChildAt(0).performClick();
         assertEquals(View.GONE, bar.getVisibility());

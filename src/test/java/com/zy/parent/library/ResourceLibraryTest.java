@@ -56,6 +56,8 @@ public class ResourceLibraryTest {
         RecyclerView list = activity.findViewById(R.id.rc_view);
         AppServer.await(() -> list.getChildCount() == 1);
         assertTrue(AppServer.texts(list).toString(), AppServer.texts(list).contains("小熊过生日"));
+        // the row's heart, which un-collects it, can be tapped
+        assertTrue(list.getChildAt(0).findViewById(R.id.iv_collection).getHeight() > 0);
         list.getChildAt(0).performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(GraphicActivity.class.getName(), next.getComponent().getClassName());

@@ -2,6 +2,7 @@ package com.zy.parent.photo;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -158,6 +160,9 @@ public class PhotoTest {
         assertEquals(PublishAlbumActivity.class.getName(), next.getComponent().getClassName());
 
         PublishAlbumActivity publish = Robolectric.buildActivity(PublishAlbumActivity.class, next).setup().get();
+        // the sync switch (to 成长足迹) shows its word and its unselected picture
+        assertEquals("同步到成长足迹", ((TextView) publish.findViewById(R.id.tv_select_title)).getText().toString());
+        assertNotNull(((ImageView) publish.findViewById(R.id.iv_select)).getDrawable());
         ((EditText) publish.findViewById(R.id.ed_content)).setText("春游的照片");
         RecyclerView grid = publish.findViewById(R.id.rc_view);
         choose(publish, "从手机相册选择");

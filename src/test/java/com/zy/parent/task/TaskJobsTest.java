@@ -2,6 +2,7 @@ package com.zy.parent.task;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -118,6 +120,9 @@ public class TaskJobsTest {
         // each check-in tells the days done up to it
         assertTrue(texts(activity).toString(), texts(activity).containsAll(List.of("已完成任务1天", "已完成任务2天")));
         assertTrue(texts(activity).contains("去完成任务"));
+        // no recording on this task; each check-in's ⋯ (like/comment) shows its picture
+        assertEquals(View.GONE, activity.findViewById(R.id.layout_audio_bg).getVisibility());
+        assertNotNull(((ImageView) activity.findViewById(R.id.iv_comment)).getDrawable());
 
         activity.findViewById(R.id.tv_bottom_title).performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
@@ -142,6 +147,8 @@ public class TaskJobsTest {
         activity.findViewById(R.id.layout_day).performClick();
         assertTrue(days.isShown());
         assertTrue(texts(activity).contains("按天查看"));
+        AppServer.pass(java.time.Duration.ofMillis(50));
+        assertTrue(((RecyclerView) days).getChildCount() > 1);
     }
 
     @Test

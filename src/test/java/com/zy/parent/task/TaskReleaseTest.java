@@ -87,6 +87,7 @@ public class TaskReleaseTest {
 
     /** The template library as the release screen opens it, switched from 小班 to the 大班 templates. */
     private static OrdinaryActivity library(TaskReleaseActivity release) {
+        assertTrue(texts(release).contains("任务模板"));
         release.findViewById(R.id.layout_template).performClick();
         Intent next = shadowOf(release).getNextStartedActivity();
         assertEquals(OrdinaryActivity.class.getName(), next.getComponent().getClassName());
@@ -163,7 +164,10 @@ public class TaskReleaseTest {
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         awaitText(search, "帮忙做家务");
         assertTrue(texts(search).toString(), !texts(search).contains("每天刷牙"));
+        assertTrue(search.findViewById(R.id.layout_delete).getHeight() > 0);
         row(search.findViewById(R.id.rc_view), "帮忙做家务").performClick();
+        AppServer.pass(Duration.ofMillis(50));
+        assertTrue(search.findViewById(R.id.tv_confirm).getHeight() > 0);
         search.findViewById(R.id.tv_confirm).performClick();
         assertTrue(search.isFinishing());
         assertEquals("帮忙做家务", title(release));

@@ -2,11 +2,13 @@ package com.zy.parent.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -146,6 +148,8 @@ public class HomeTabsTest {
 
     @Test
     public void headerOpensTheMessages() {
+        assertNotNull(((ImageView) home.findViewById(R.id.img_msg)).getDrawable());
+        assertNotNull(((ImageView) home.findViewById(R.id.img_scan)).getDrawable());
         home.findViewById(R.id.img_msg).performClick();
         assertEquals(NewsActivity.class.getName(), next());
     }
@@ -250,6 +254,9 @@ public class HomeTabsTest {
         List<String> shown = texts(tasks);
         assertTrue(shown.toString(), shown.contains("自己整理玩具"));
         assertFalse(shown.toString(), shown.contains("画一幅画"));
+        // the search and filter entries show (they were empty rows, 0 px tall)
+        assertTrue(shown.containsAll(List.of("搜索任务", "筛选")));
+        assertTrue(tasks.getView().findViewById(R.id.layout_search).getHeight() > 0);
         tap(tasks.getView().findViewById(R.id.rc_view), "每天阅读20分钟");
         assertEquals(TaskDetailsActivity.class.getName(), next());
     }

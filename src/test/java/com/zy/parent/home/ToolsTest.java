@@ -185,6 +185,11 @@ public class ToolsTest {
             AppServer.pass(Duration.ofMillis(100));
             return empty.getVisibility() == View.VISIBLE;
         });
+        // the clear button shows and empties the box
+        View clear = search.findViewById(R.id.layout_delete);
+        assertTrue(clear.getHeight() > 0);
+        clear.performClick();
+        assertEquals("", box.getText().toString());
     }
 
     private static void scan(ScanningActivity scanning, String code) throws Exception {

@@ -1,10 +1,12 @@
 package com.zy.parent.attendance;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -57,6 +59,7 @@ public class AttendanceTest {
         ChildAttendanceActivity activity = Robolectric.buildActivity(ChildAttendanceActivity.class).setup().get();
         AppServer.await(() -> text(activity, R.id.tv_start_time).contains("08:10"));
         assertEquals("王丽妈妈", text(activity, R.id.tv_start_name));
+        assertNotNull(((ImageView) activity.findViewById(R.id.iv_date)).getDrawable());
         assertEquals("暂无记录", text(activity, R.id.tv_end_time));
         assertEquals(View.INVISIBLE, activity.findViewById(R.id.layout_end_name_bg).getVisibility());
         // The month's count of normal days (today and yesterday in the seed, when in this month).

@@ -3,12 +3,14 @@ package com.zy.parent.mall;
 import static com.zy.parent.AppServer.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -90,6 +92,7 @@ public class MallTest {
         signIn("13800000001");
         MallActivity mall = Robolectric.buildActivity(MallActivity.class).setup().get();
         until(() -> "120".equals(text(mall, R.id.tv_gold)));
+        assertNotNull(((ImageView) mall.findViewById(R.id.floatbutton)).getDrawable());
         View tabs = mall.findViewById(R.id.tb_layout);
         until(() -> AppServer.texts(tabs).containsAll(java.util.Arrays.asList("文具", "玩具", "游戏道具")));
 
@@ -124,6 +127,7 @@ public class MallTest {
         signIn("13800000001");
         MallDetailsActivity details = details(2);
         assertTrue(AppServer.texts(details.getWindow().getDecorView()).contains("绘画本"));
+        assertNotNull(((ImageView) details.findViewById(R.id.iv_cat)).getDrawable());
         details.findViewById(R.id.tv_order).performClick();
         Intent toPay = next(details);
         assertEquals(OrderPayActivity.class.getName(), toPay.getComponent().getClassName());

@@ -36,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -123,6 +124,7 @@ public class ProfileTest {
     }
 
     @Test
+    @Config(qualifiers = "h640dp") // the parents' list and the add entry below it: a phone's height
     public void aChildsProfileIsEdited() throws Exception {
         UserInfo user = AppServer.signIn(server, "13800000001");
         TypesBean child = user.studentInfo();
@@ -131,6 +133,7 @@ public class ProfileTest {
         EditText name = edit.findViewById(R.id.ed_name);
         until(() -> "小明".equals(name.getText().toString()));
         until(() -> ((RecyclerView) edit.findViewById(R.id.rc_view)).getChildCount() > 0);
+        assertTrue(edit.findViewById(R.id.layout_add).getHeight() > 0);
         name.setText("小明明");
         edit.findViewById(R.id.bt_save).performClick();
         until(edit::isFinishing);

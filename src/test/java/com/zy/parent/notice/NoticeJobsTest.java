@@ -2,6 +2,7 @@ package com.zy.parent.notice;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -96,6 +98,7 @@ public class NoticeJobsTest {
         Intent details = openFromList("亲子活动报名");
         InternalNotificationActivity activity = Robolectric.buildActivity(InternalNotificationActivity.class, details).setup().get();
         awaitText(activity, "本周六举行亲子运动会");
+        assertNotNull(((ImageView) activity.findViewById(R.id.iv_excel)).getDrawable());
         // a notice asking for replies counts the replies of the class's two children: 乐乐's so far
         assertTrue(texts(activity).toString(), texts(activity).containsAll(List.of("1人已回复", "1人未回复")));
         TextView input = activity.findViewById(R.id.tv_content);

@@ -78,7 +78,7 @@ public class NoticeTemplateTest {
     @Test
     public void theReleaseScreenOpensTheTemplateChooser() {
         ReleaseNoticeActivity release = Robolectric.buildActivity(ReleaseNoticeActivity.class).setup().get();
-        assertTrue(AppServer.texts(release.getWindow().getDecorView()).contains("发布通知"));
+        assertTrue(AppServer.texts(release.getWindow().getDecorView()).containsAll(List.of("发布通知", "选择模板")));
         release.findViewById(R.id.layout_template).performClick();
         Intent next = shadowOf(release).getNextStartedActivity();
         assertEquals(NoticeTemplateActivity.class.getName(), next.getComponent().getClassName());

@@ -120,6 +120,7 @@ public class TaskCheckInsTest {
         awaitText(activity, "今天读了《小王子》");
         awaitText(activity, "坚持得很好");
         awaitText(activity, "小明爸爸");
+        assertTrue(AppServer.texts(activity.findViewById(R.id.layout_like)).contains("赞/评论"));
 
         activity.findViewById(R.id.layout_more).performClick();
         RecyclerView choices = popup().getContentView().findViewById(R.id.rc_view);

@@ -15,20 +15,27 @@ import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.AdapterView;
 import android.widget.EditText;
+import android.widget.NumberPicker;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.viewpager.widget.ViewPager;
+import androidx.viewpager2.widget.ViewPager2;
+
 import com.luck.picture.lib.PictureBaseActivity;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.zy.parent.AppServer;
 import com.zy.parent.utils.Constants;
 import com.zy.parent.utils.DataUtils;
@@ -67,6 +74,7 @@ import java.util.Deque;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Predicate;
 
 /**
  * The app as its host runs it: the server of stubs/server, the launcher intent handed to the host, the
@@ -84,11 +92,16 @@ import java.util.Map;
  *   allow | deny         answers the permission prompt
  *   pick &lt;n&gt; [video]     chooses n new pictures (or videos) in the gallery or camera the app opened
  *   scan &lt;text&gt;          shows the scanner's camera a code with that text
- *   scroll [up]          swipes the screen: what lies below (or above) comes into view
+ *   scroll [up]          swipes the screen: what lies below (or above) comes into view; a list
+ *                        already at its top is pulled down, which refreshes it
+ *   scroll &lt;view&gt; [up]   swipes the wheel, list or pager holding that view (a wheel named by the
+ *                        label it shows) along its own way: a wheel turns to its next label, a pager
+ *                        to its next page; up turns back (and pulls a list at its top)
  *   back                 presses back
  *   wait &lt;seconds&gt;       lets time pass
  *   quit
  * </pre>
+ * A wheel prints the label it shows.
  * Not a test: RunApp starts it.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -215,10 +228,27 @@ public class LauncherSession {
             }
             case "scroll": {
                 // A swipe over the screen: the largest list or page that can move that way moves by most of its height.
-                int direction = words.length > 1 && words[1].equals("up") ? -1 : 1;
-                View page = scrollable(screen, direction);
-                if (page != null) page.scrollBy(0, direction * page.getHeight() * 3 / 4);
-                else System.out.println("nothing to scroll");
+                // A swipe over a named view moves the wheel, list or pager that holds it along its own direction.
+                String rest = words.length > 1 ? line(words) : "";
+                int direction = rest.equals("up") || rest.endsWith(" up") ? -1 : 1;
+                String key = direction < 0 ? rest.substring(0, Math.max(0, rest.length() - 3)) : rest;
+                View chosen = key.isEmpty() ? null : shown(screen, view -> view instanceof NumberPicker && key.equals(label((NumberPicker) view)));
+                if (chosen == null && !key.isEmpty()) chosen = find(screen, key);
+                if (chosen == null && !key.isEmpty()) {
+                    System.out.println("nothing to scroll: " + key);
+                } else if (chosen instanceof NumberPicker) {
+                    // A wheel turns by one label, and tells its listener as when it comes to rest.
+                    ReflectionHelpers.callInstanceMethod(chosen, "setValueInternal", ReflectionHelpers.ClassParameter.from(int.class,
+                            ((NumberPicker) chosen).getValue() + direction), ReflectionHelpers.ClassParameter.from(boolean.class, true));
+                } else {
+                    View page = chosen == null ? scrollable(screen, direction) : scroller(chosen);
+                    if (page != null && swipe(page, direction)) break;
+                    // A list already at its top is pulled down, which refreshes it.
+                    View pulled = direction > 0 || page != null && sideways(page) ? null
+                            : chosen == null ? shown(screen, SmartRefreshLayout.class::isInstance) : holder(chosen, SmartRefreshLayout.class);
+                    if (pulled != null) drag(pulled, 0, screen.getHeight());
+                    else System.out.println("nothing to scroll");
+                }
                 break;
             }
             case "back":
@@ -412,6 +442,10 @@ public class LauncherSession {
         // Only what is on the screen: not the pages of a pager that lie beside it.
         if (view.getVisibility() != View.VISIBLE || !view.getGlobalVisibleRect(new Rect())) return;
         String id = name(view);
+        if (view instanceof NumberPicker) {
+            lines.add((id.isEmpty() ? "" : "[" + id + "] ") + "wheel: " + label((NumberPicker) view)); // the label it shows
+            return;
+        }
         if (view instanceof EditText) {
             lines.add("[" + id + "] input: " + ((EditText) view).getText() + " (" + ((EditText) view).getHint() + ")");
         } else if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
@@ -455,6 +489,89 @@ public class LauncherSession {
         Rect shown = new Rect();
         view.getGlobalVisibleRect(shown);
         return shown.width() * shown.height();
+    }
+
+    /** The view that scrolls nearest the chosen one: the first inside it (or itself), else the nearest that holds it. */
+    private static View scroller(View chosen) {
+        Predicate<View> moves = view -> sideways(view) || view.canScrollVertically(1) || view.canScrollVertically(-1);
+        View found = shown(chosen, moves);
+        for (View at = chosen; found == null && at.getParent() instanceof View; at = (View) at.getParent()) {
+            if (moves.test((View) at.getParent())) found = (View) at.getParent();
+        }
+        return found;
+    }
+
+    /** Whether the view moves sideways: a pager a finger may turn, or a list that scrolls sideways. */
+    private static boolean sideways(View view) {
+        if (view instanceof ViewPager2) return ((ViewPager2) view).isUserInputEnabled();
+        return view instanceof ViewPager || !(view.getParent() instanceof ViewPager2)
+                && (view.canScrollHorizontally(1) || view.canScrollHorizontally(-1));
+    }
+
+    /**
+     * A swipe along the view's own direction (1 forward, -1 back): a finger turns a pager by a page; a
+     * list moves by most of its width or height. Tells whether it moved.
+     */
+    private static boolean swipe(View view, int direction) {
+        if (view.canScrollHorizontally(direction) && (view instanceof ViewPager2 || view instanceof ViewPager)) {
+            drag(view, -direction * view.getWidth() * 3 / 4f, 0);
+        } else if (view.canScrollHorizontally(direction)) {
+            view.scrollBy(direction * view.getWidth() * 3 / 4, 0);
+        } else if (view.canScrollVertically(direction)) {
+            view.scrollBy(0, direction * view.getHeight() * 3 / 4);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    /**
+     * A finger put on the view (across its middle, or near its top to draw it down), drawn by (dx, dy),
+     * then lifted: the view that holds it hands the touch on, the screen's outer pages and lists leave
+     * it to this one.
+     */
+    private static void drag(View view, float dx, float dy) {
+        View holder = (View) view.getParent();
+        int[] at = new int[2];
+        int[] from = new int[2];
+        view.getLocationInWindow(at);
+        holder.getLocationInWindow(from);
+        float x = at[0] - from[0] + (view.getWidth() - dx) / 2, y = at[1] - from[1] + view.getHeight() / (dy > 0 ? 8 : 2);
+        long down = SystemClock.uptimeMillis();
+        for (int i = 0; i <= 11; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 11 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            MotionEvent event = MotionEvent.obtain(down, down + i * 30, action, x + dx * Math.min(i, 10) / 10, y + dy * Math.min(i, 10) / 10, 0);
+            holder.dispatchTouchEvent(event);
+            event.recycle();
+        }
+    }
+
+    /** The nearest view of that type that holds the view, or null. */
+    private static <T> T holder(View view, Class<T> type) {
+        for (View at = view; at != null; at = at.getParent() instanceof View ? (View) at.getParent() : null) {
+            if (type.isInstance(at)) return type.cast(at);
+        }
+        return null;
+    }
+
+    /** The first view on the screen that passes the test, or null. */
+    private static View shown(View view, Predicate<View> test) {
+        if (view.getVisibility() != View.VISIBLE || !view.getGlobalVisibleRect(new Rect())) return null;
+        if (test.test(view)) return view;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = shown(group.getChildAt(i), test);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The label a wheel shows (its value when it has no labels). */
+    private static String label(NumberPicker wheel) {
+        String[] labels = wheel.getDisplayedValues();
+        return labels != null ? labels[wheel.getValue() - wheel.getMinValue()] : String.valueOf(wheel.getValue());
     }
 
     /** The first visible view of that type. */

@@ -1,10 +1,11 @@
 // Stand-in for ConvenientBanner 2.x (com.bigkoo.convenientbanner): pages from a holder creator in
-// a ViewPager2, page dots, item clicks and automatic turning.
+// a ViewPager2, page dots, item clicks and automatic turning (held while a finger is on it).
 package com.bigkoo.convenientbanner;
 
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -138,6 +139,17 @@ public class ConvenientBanner<T> extends RelativeLayout {
     public void stopTurning() {
         mTurning = false;
         removeCallbacks(mTurn);
+    }
+
+    /**
+     * A finger on the banner holds the turning; lifted, the turning starts over.
+     */
+    @Override
+    public boolean dispatchTouchEvent(MotionEvent ev) {
+        int action = ev.getActionMasked();
+        if (action == MotionEvent.ACTION_DOWN) removeCallbacks(mTurn);
+        if ((action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) && mTurning) postDelayed(mTurn, mTurningTime);
+        return super.dispatchTouchEvent(ev);
     }
 
     @Override

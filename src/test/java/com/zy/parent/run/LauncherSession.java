@@ -22,8 +22,11 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
+import android.webkit.WebView;
 import android.widget.AdapterView;
+import android.widget.CompoundButton;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.NumberPicker;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -32,6 +35,7 @@ import android.widget.Toast;
 import androidx.viewpager.widget.ViewPager;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.like.LikeButton;
 import com.luck.picture.lib.PictureBaseActivity;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -97,11 +101,12 @@ import java.util.function.Predicate;
  *   scroll &lt;view&gt; [up]   swipes the wheel, list or pager holding that view (a wheel named by the
  *                        label it shows) along its own way: a wheel turns to its next label, a pager
  *                        to its next page; up turns back (and pulls a list at its top)
- *   back                 presses back
+ *   back                 presses back; when the last screen closes, the app has closed and the run ends
  *   wait &lt;seconds&gt;       lets time pass
  *   quit
  * </pre>
- * A wheel prints the label it shows.
+ * A wheel prints the label it shows, a switch or check box its state (on, off), a LikeButton liked or
+ * not, a web view the address it loaded, and a page or row that shows only a picture the id to tap it by.
  * Not a test: RunApp starts it.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -141,6 +146,10 @@ public class LauncherSession {
             if (words[0].equals("quit")) break;
             act(words);
             settle();
+            if (activities.peek().get().isFinishing()) {
+                System.out.println("the app closed");
+                break;
+            }
         }
         server.stop();
     }
@@ -439,26 +448,47 @@ public class LauncherSession {
     }
 
     private static void collect(View view, List<String> lines) {
-        // Only what is on the screen: not the pages of a pager that lie beside it.
-        if (view.getVisibility() != View.VISIBLE || !view.getGlobalVisibleRect(new Rect())) return;
+        // Only what is on the screen: not the pages of a pager that lie beside it. (The host lays a web view out at no size.)
+        if (view.getVisibility() != View.VISIBLE || !(view instanceof WebView) && !view.getGlobalVisibleRect(new Rect())) return;
         String id = name(view);
-        if (view instanceof NumberPicker) {
-            lines.add((id.isEmpty() ? "" : "[" + id + "] ") + "wheel: " + label((NumberPicker) view)); // the label it shows
+        if (view instanceof NumberPicker || view instanceof WebView) {
+            // A wheel shows its label; a web view, the page it loaded.
+            lines.add((id.isEmpty() ? "" : "[" + id + "] ") + (view instanceof WebView ? "web page: " + ((WebView) view).getUrl()
+                    : "wheel: " + label((NumberPicker) view)));
             return;
         }
         if (view instanceof EditText) {
             lines.add("[" + id + "] input: " + ((EditText) view).getText() + " (" + ((EditText) view).getHint() + ")");
+        } else if (view instanceof CompoundButton) {
+            CharSequence text = ((CompoundButton) view).getText();
+            lines.add((id.isEmpty() ? "" : "[" + id + "] ") + (text.length() > 0 ? text + ": " : "")
+                    + (((CompoundButton) view).isChecked() ? "on" : "off"));
+        } else if (view instanceof LikeButton) {
+            lines.add("[" + id + "] " + (((LikeButton) view).isLiked() ? "liked" : "not liked"));
         } else if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
             lines.add((id.isEmpty() ? "" : "[" + id + "] ") + ((TextView) view).getText());
         } else if (view instanceof TextView && ((TextView) view).getHint() != null) {
             lines.add((id.isEmpty() ? "" : "[" + id + "] ") + "(" + ((TextView) view).getHint() + ")");
-        } else if (!(view instanceof TextView) && !(view instanceof ViewGroup) && view.isClickable() && !id.isEmpty()) {
-            lines.add("[" + id + "]"); // a button that shows a picture, not words
+        } else if (!(view instanceof TextView) && view.isClickable() && !picture(view).isEmpty()) {
+            lines.add("[" + picture(view) + "]"); // a button, page or row that shows a picture, not words
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), lines);
         }
+    }
+
+    /**
+     * The id to tap a view that shows only pictures by: its own, else the first inside it; empty when
+     * it shows words, no picture, or views of its own to tap.
+     */
+    private static String picture(View view) {
+        if (view instanceof ViewGroup && (shown(view, in -> in != view && (in instanceof TextView || in.isClickable())) != null
+                || shown(view, ImageView.class::isInstance) == null)) {
+            return "";
+        }
+        View named = shown(view, in -> !name(in).isEmpty());
+        return named == null ? "" : name(named);
     }
 
     private static String name(View view) {

@@ -281,7 +281,7 @@ public class LauncherSession {
                 break;
             default:
                 System.out.println("type <field> [text] | enter <field> | tap <view> [n] | long <view> [n] | allow | deny"
-                        + " | pick <n> [video] | scan <text> | scroll [up] | back | wait <seconds> | quit");
+                        + " | pick <n> [video] | scan <text> | scroll [<view>] [up] | back | wait <seconds> | quit");
         }
     }
 

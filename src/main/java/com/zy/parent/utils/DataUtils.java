@@ -11,6 +11,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.google.gson.Gson;
+import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.dranorio.core.util.DataUtil;
 import com.zy.parent.R;
@@ -522,14 +523,15 @@ public class DataUtils {
 
     /**
      * Picks the first non-empty path in this order: the compressed file, then the Android Q copy,
-     * then the original path. The result can still be empty if all three are empty.
+     * then the original path (its file when that is a content address, as a camera shot's is on
+     * Android Q and later). The result can still be empty if all three are empty.
      */
     public static String getResultImage(LocalMedia media) {
         String imageUrl = media.getCompressPath();
         if (TextUtils.isEmpty(imageUrl)) {
             imageUrl = media.getAndroidQToPath();
             if (TextUtils.isEmpty(imageUrl)) {
-                imageUrl = media.getPath();
+                imageUrl = PictureMimeType.isContent(media.getPath()) ? media.getRealPath() : media.getPath();
             }
         }
         return imageUrl;

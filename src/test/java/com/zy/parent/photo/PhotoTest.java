@@ -5,16 +5,24 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.provider.MediaStore;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.luck.picture.lib.PictureCustomCameraActivity;
 import com.luck.picture.lib.PictureSelectorCameraEmptyActivity;
+import com.luck.picture.lib.camera.view.CaptureButton;
+import com.luck.picture.lib.camera.view.TypeButton;
 import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.zy.parent.AppServer;
@@ -31,10 +39,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.FakeMediaProvider;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
@@ -181,9 +191,31 @@ public class PhotoTest {
     }
 
     @Test
-    public void takingAPictureOpensThePickersCamera() {
+    public void takingAPictureOpensThePickersCamera() throws Exception {
         PublishAlbumActivity publish = Robolectric.buildActivity(PublishAlbumActivity.class).setup().get();
         choose(publish, "拍照");
         assertEquals(PictureSelectorCameraEmptyActivity.class.getName(), shadowOf(publish).getNextStartedActivity().getComponent().getClassName());
+
+        // 拍摄 opens the picker's own camera, and a clip recorded there (held 3 s, then kept) comes back. The
+        // picker takes no second start or press within 0.8 s of the wall clock (DoubleUtils).
+        Thread.sleep(800);
+        choose(publish, "拍摄");
+        Robolectric.setupContentProvider(FakeMediaProvider.class, MediaStore.AUTHORITY);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        Activity camera = Robolectric.buildActivity(PictureCustomCameraActivity.class, shadowOf(publish).getNextStartedActivity()).setup().get();
+        ViewGroup bar = camera.findViewById(com.luck.picture.lib.R.id.capture_layout);
+        List<View> buttons = new ArrayList<>();
+        for (int i = 0; i < bar.getChildCount(); i++) buttons.add(bar.getChildAt(i));
+        View capture = buttons.stream().filter(v -> v instanceof CaptureButton).findFirst().get();
+        Thread.sleep(800);
+        long down = SystemClock.uptimeMillis();
+        capture.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        AppServer.pass(java.time.Duration.ofSeconds(3));
+        capture.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 0, 0, 0));
+        AppServer.pass(java.time.Duration.ofSeconds(1));
+        buttons.stream().filter(v -> v instanceof TypeButton).reduce((cancel, confirm) -> confirm).get().performClick();
+        RecyclerView grid = publish.findViewById(R.id.rc_view);
+        AppServer.await(() -> grid.getAdapter().getItemCount() == 2);
     }
 }

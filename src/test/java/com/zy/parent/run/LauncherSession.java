@@ -15,8 +15,10 @@ import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -42,6 +44,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.fakes.FakeMediaProvider;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -81,6 +84,7 @@ import java.util.Map;
  *   tap &lt;view&gt;           taps the view with that id, or the view showing that text: the touch goes
  *                        to the nearest clickable view holding it, or to the row of a list
  *   long &lt;view&gt;          presses it long
+ *   press &lt;view&gt; [s]     puts a finger on it and lifts it after s seconds (the camera's capture button)
  *   allow | deny         answers the permission prompt
  *   pick &lt;n&gt; [video]     chooses n new pictures (or videos) in the gallery or camera the app opened
  *   scan &lt;text&gt;          shows the scanner's camera a code with that text
@@ -115,6 +119,8 @@ public class LauncherSession {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(MEDIA_LENGTH, 0));
         // As on a phone, the external storage holds the app's own files (a download handed to the installer).
         ShadowEnvironment.setExternalStorageDirectory(RuntimeEnvironment.getApplication().getExternalFilesDir(null).toPath());
+        // and a media store, where a camera saves what it shoots.
+        Robolectric.setupContentProvider(FakeMediaProvider.class, MediaStore.AUTHORITY);
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
         List<ResolveInfo> found = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(launcher, 0);
@@ -200,6 +206,9 @@ public class LauncherSession {
                 else System.out.println("nothing to tap: " + (words.length > 1 ? line(words) : ""));
                 break;
             }
+            case "press":
+                if (words.length > 1) press(screen, words[1], words.length > 2 ? Double.parseDouble(words[2]) : 0);
+                break;
             case "allow":
             case "deny":
                 answer(words[0].equals("allow"));
@@ -255,6 +264,40 @@ public class LauncherSession {
                 }
                 return;
             }
+        }
+    }
+
+    /**
+     * A finger put on the view and lifted after that many seconds, as a screen hands a finger's touches to
+     * the view under it: the camera's capture button (PictureSelector's) works on touches, not clicks, and a
+     * tap takes a picture, a hold records. The view is named as for tap, or by its type, for the camera's
+     * buttons, which are drawn with neither id nor words: CaptureButton; TypeButton, TypeButton:2 (the
+     * shot's cancel and confirm).
+     */
+    private void press(View screen, String name, double seconds) {
+        String[] typed = name.split(":");
+        List<View> found = new ArrayList<>();
+        View view = find(screen, name);
+        if (view == null) ofType(screen, typed[0], found);
+        int nth = typed.length > 1 ? Integer.parseInt(typed[1]) : 1;
+        if (view == null && found.size() >= nth) view = found.get(nth - 1);
+        if (view == null) {
+            System.out.println("nothing to press: " + name);
+            return;
+        }
+        long down = SystemClock.uptimeMillis();
+        float x = view.getWidth() / 2f, y = view.getHeight() / 2f;
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        pass((int) (seconds * 20));
+        view.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    /** The visible views of the type with that simple name, in the order they are drawn. */
+    private static void ofType(View view, String type, List<View> found) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view.getClass().getSimpleName().equals(type)) found.add(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) ofType(((ViewGroup) view).getChildAt(i), type, found);
         }
     }
 

@@ -230,7 +230,7 @@ public class LauncherSession {
                 View view = words.length > 1 ? find(screen, line(words)) : null;
                 if (view == null && words.length > 2 && words[2].matches("[1-9][0-9]*")) {
                     List<View> found = new ArrayList<>();
-                    matches(screen, words[1], found);
+                    matches(screen, named(words[1]), found);
                     int n = Integer.parseInt(words[2]);
                     view = n <= found.size() ? found.get(n - 1) : null;
                 }
@@ -249,7 +249,7 @@ public class LauncherSession {
                 pick(words.length > 1 ? Integer.parseInt(words[1]) : 1, words.length > 2 && words[2].equals("video"));
                 break;
             case "scan": {
-                QRCodeView scanner = first(screen, QRCodeView.class);
+                QRCodeView scanner = (QRCodeView) shown(screen, QRCodeView.class::isInstance);
                 if (scanner != null && words.length > 1) scanner.seeCode(line(words));
                 else System.out.println("no scanner");
                 break;
@@ -327,7 +327,7 @@ public class LauncherSession {
         String[] typed = name.split(":");
         List<View> found = new ArrayList<>();
         View view = find(screen, name);
-        if (view == null) ofType(screen, typed[0], found);
+        if (view == null) matches(screen, in -> in.getClass().getSimpleName().equals(typed[0]), found);
         int nth = typed.length > 1 ? Integer.parseInt(typed[1]) : 1;
         if (view == null && found.size() >= nth) view = found.get(nth - 1);
         if (view == null) {
@@ -339,15 +339,6 @@ public class LauncherSession {
         view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
         pass((int) (seconds * 20));
         view.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
-    }
-
-    /** The visible views of the type with that simple name, in the order they are drawn. */
-    private static void ofType(View view, String type, List<View> found) {
-        if (view.getVisibility() != View.VISIBLE) return;
-        if (view.getClass().getSimpleName().equals(type)) found.add(view);
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) ofType(((ViewGroup) view).getChildAt(i), type, found);
-        }
     }
 
     /** Answers the top screen's last permission prompt for all that it asked, as the system does. */
@@ -668,27 +659,13 @@ public class LauncherSession {
         return labels != null ? labels[wheel.getValue() - wheel.getMinValue()] : String.valueOf(wheel.getValue());
     }
 
-    /** The first visible view of that type. */
-    private static <T> T first(View view, Class<T> type) {
-        if (view.getVisibility() != View.VISIBLE) return null;
-        if (type.isInstance(view)) return type.cast(view);
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                T found = first(group.getChildAt(i), type);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     /**
      * The view on the screen with that id, or else showing that text, that is on top: the first that a
      * touch at its middle reaches (nothing drawn over it takes the touch), else the one drawn last.
      */
     private static View find(View screen, String key) {
         List<View> found = new ArrayList<>();
-        matches(screen, key, found);
+        matches(screen, named(key), found);
         for (View view : found) {
             Rect shown = new Rect();
             view.getGlobalVisibleRect(shown);
@@ -698,16 +675,19 @@ public class LauncherSession {
         return found.isEmpty() ? null : found.get(found.size() - 1);
     }
 
-    /** The views on the screen with that id, or showing that text, in drawing (and reading) order. */
-    private static void matches(View view, String key, List<View> found) {
+    /** Whether the view has that id, or shows that text. */
+    private static Predicate<View> named(String key) {
+        return view -> key.equals(name(view))
+                || view instanceof TextView && !(view instanceof EditText) && key.contentEquals(((TextView) view).getText());
+    }
+
+    /** The views on the screen that pass the test, in drawing (and reading) order. */
+    private static void matches(View view, Predicate<View> test, List<View> found) {
         if (view.getVisibility() != View.VISIBLE || !view.getGlobalVisibleRect(new Rect())) return;
-        if (key.equals(name(view))
-                || view instanceof TextView && !(view instanceof EditText) && key.contentEquals(((TextView) view).getText())) {
-            found.add(view);
-        }
+        if (test.test(view)) found.add(view);
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) matches(group.getChildAt(i), key, found);
+            for (int i = 0; i < group.getChildCount(); i++) matches(group.getChildAt(i), test, found);
         }
     }
 

@@ -78,8 +78,10 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Deque;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.function.Predicate;
 
 /**
@@ -124,8 +126,8 @@ public class LauncherSession {
     private final Deque<ActivityController<? extends Activity>> activities = new ArrayDeque<>();
     /** The intent each screen was started with for a result, to hand its result back. */
     private final Map<Activity, Intent> forResult = new HashMap<>();
-    /** The permission prompt last answered: a prompt is answered once. */
-    private ShadowActivity.PermissionsRequest answered;
+    /** The permission prompts answered: a prompt is answered once, also when its screen comes back on top. */
+    private final Set<ShadowActivity.PermissionsRequest> answered = new HashSet<>();
     /** The pictures and clips made so far for the gallery, which numbers them. */
     private long shots;
     private String shown = "";
@@ -231,6 +233,9 @@ public class LauncherSession {
                 if (view == null && words.length > 2 && words[2].matches("[1-9][0-9]*")) {
                     List<View> found = new ArrayList<>();
                     matches(screen, words[1], found);
+                    // In the order printed: a text that shows nothing (a blank calendar cell) is not printed.
+                    found.removeIf(in -> in instanceof TextView && !(in instanceof EditText) && ((TextView) in).getText().length() == 0
+                            && ((TextView) in).getHint() == null);
                     int n = Integer.parseInt(words[2]);
                     view = n <= found.size() ? found.get(n - 1) : null;
                 }
@@ -354,11 +359,11 @@ public class LauncherSession {
     private void answer(boolean allow) {
         Activity screen = activities.peek().get();
         ShadowActivity.PermissionsRequest asked = shadowOf(screen).getLastRequestedPermission();
-        if (asked == null || asked == answered) {
+        if (asked == null || answered.contains(asked)) {
             System.out.println("no permission prompt");
             return;
         }
-        answered = asked;
+        answered.add(asked);
         if (allow) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
         else shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(asked.requestedPermissions);
         int[] results = new int[asked.requestedPermissions.length];
@@ -434,7 +439,7 @@ public class LauncherSession {
             pass(1);
             Activity current = activities.peek().get();
             ShadowActivity.PermissionsRequest asked = shadowOf(current).getLastRequestedPermission();
-            if (asked != null && asked != answered && Arrays.stream(asked.requestedPermissions)
+            if (asked != null && !answered.contains(asked) && Arrays.stream(asked.requestedPermissions)
                     .allMatch(p -> current.checkSelfPermission(p) == PackageManager.PERMISSION_GRANTED)) {
                 answer(true); // all held already: the system answers without a prompt
             }
@@ -502,7 +507,7 @@ public class LauncherSession {
         collect(top(), lines);
         Activity screen = activities.peek().get();
         ShadowActivity.PermissionsRequest asked = shadowOf(screen).getLastRequestedPermission();
-        if (asked != null && asked != answered) {
+        if (asked != null && !answered.contains(asked)) {
             lines.add("(asks for " + String.join(", ", asked.requestedPermissions) + ": allow | deny)");
         }
         Object window = window();

@@ -165,6 +165,8 @@ public class TaskReleaseTest {
         awaitText(search, "帮忙做家务");
         assertTrue(texts(search).toString(), !texts(search).contains("每天刷牙"));
         assertTrue(search.findViewById(R.id.layout_delete).getHeight() > 0);
+        // 确定 shows only while a row is chosen
+        assertEquals(View.GONE, search.findViewById(R.id.tv_confirm).getVisibility());
         row(search.findViewById(R.id.rc_view), "帮忙做家务").performClick();
         AppServer.pass(Duration.ofMillis(50));
         assertTrue(search.findViewById(R.id.tv_confirm).getHeight() > 0);

@@ -110,6 +110,8 @@ public class TaskReleaseTest {
 
         ActivityController<TaskReleaseActivity> screen = Robolectric.buildActivity(TaskReleaseActivity.class, next).setup();
         TaskReleaseActivity release = screen.get();
+        // no voice clip on a plain release: no audio widget
+        assertEquals(View.GONE, release.findViewById(R.id.layout_audio_bg).getVisibility());
         ((EditText) release.findViewById(R.id.ed_title)).setText("学会系鞋带");
         ((EditText) release.findViewById(R.id.ed_content)).setText("每天自己系一次鞋带。");
         release.findViewById(R.id.tv_release).performClick();

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 
 import com.zy.parent.databinding.VLoginBinding;
 import com.zy.parent.model.home.HomeActivity;
@@ -92,6 +93,24 @@ public class StartTest {
         views.btnSubmit.performClick();
         AppServer.await(() -> shadowOf(login).peekNextStartedActivity() != null);
         assertEquals(MyInfoActivity.class.getName(), next(login).getComponent().getClassName());
+    }
+
+    @Test
+    public void theCodeFieldsActionKeySignsIn() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
+        VLoginBinding views = login.getMBinding();
+        views.editMobile.setText("13800000001");
+        views.btnCode.performClick();
+        AppServer.await(() -> server.lastCode("13800000001") != null);
+        views.editCode.setText(server.lastCode("13800000001"));
+        // a keyboard shows the field's action key, not a return key, and presses it
+        EditorInfo keyboard = new EditorInfo();
+        views.editCode.onCreateInputConnection(keyboard);
+        assertEquals(0, keyboard.imeOptions & EditorInfo.IME_FLAG_NO_ENTER_ACTION);
+        views.editCode.onEditorAction(keyboard.imeOptions & EditorInfo.IME_MASK_ACTION);
+        AppServer.await(() -> shadowOf(login).peekNextStartedActivity() != null);
+        assertEquals(HomeActivity.class.getName(), next(login).getComponent().getClassName());
     }
 
     @Test

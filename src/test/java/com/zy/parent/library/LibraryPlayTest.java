@@ -40,6 +40,8 @@ import java.time.Duration;
 import java.util.Arrays;
 
 import cn.jzvd.Jzvd;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 /** Searching the library, and playing its audio and video. */
 @RunWith(RobolectricTestRunner.class)
@@ -89,6 +91,14 @@ public class LibraryPlayTest {
             }
         }
         return null;
+    }
+
+    /** The heart of the list's row that shows the text. */
+    private static View heart(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (AppServer.texts(list.getChildAt(i)).contains(text)) return list.getChildAt(i).findViewById(R.id.iv_collection);
+        }
+        throw new AssertionError("no " + text + " in " + AppServer.texts(list));
     }
 
     /** A song's address on the file server, where the player looks it up. */
@@ -195,6 +205,27 @@ public class LibraryPlayTest {
         again.pause().stop().destroy();
         AppServer.pass(Duration.ofMillis(100));
         assertEquals(View.GONE, collectionBar.getVisibility());
+    }
+
+    @Test
+    public void aRowHeartInTheCollectionMovesTheBarWithItsSong() throws Exception {
+        // 两只老虎 joins 小熊过生日 in the collection, below it
+        new OkHttpClient().newCall(new Request.Builder().header("Authorization", server.tokenFor("13800000001"))
+                .url(server.url() + "growth/app/resourceInfo/setCollection?resourceId=4&isCollection=1").build()).execute().close();
+        ResourceCollectActivity collection = Robolectric.buildActivity(ResourceCollectActivity.class).setup().get();
+        RecyclerView collected = collection.findViewById(R.id.rc_view);
+        AppServer.await(() -> AppServer.texts(collected).containsAll(Arrays.asList("小熊过生日", "两只老虎")));
+        tap(collected, "两只老虎");
+        View bar = collection.findViewById(R.id.layout_bottom_audio_bg);
+        // a row above the playing one goes: the bar, and the player it opens, stay on the song
+        heart(collected, "小熊过生日").performClick();
+        AppServer.pass(Duration.ofMillis(100));
+        assertEquals("两只老虎", ((TextView) bar.findViewById(R.id.tv_title)).getText().toString());
+        bar.performClick();
+        assertEquals(4L, shadowOf(collection).getNextStartedActivity().getLongExtra("currentPosition", 0));
+        // the playing row goes: the bar hides
+        heart(collected, "两只老虎").performClick();
+        assertEquals(View.GONE, bar.getVisibility());
     }
 
     @Test

@@ -187,6 +187,11 @@ public class ResourceCollectActivity extends BaseActivity<ActivityResourceCollec
                     // then rebinds every row so positions stay in step with list. The event
                     // carries isCollection 0 so other screens drop the item too.
                     ResourceCollectActivity.this.list.remove(position);
+                    if (position == index) {
+                        getPlayAudio(-1);
+                    } else if (position < index) {
+                        index--;
+                    }
                     HashMap<String, Object> objectHashMap = new HashMap<>();
                     objectHashMap.put("id", item.getId());
                     objectHashMap.put("isCollection", 0);

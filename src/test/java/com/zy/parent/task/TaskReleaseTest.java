@@ -110,6 +110,8 @@ public class TaskReleaseTest {
 
         ActivityController<TaskReleaseActivity> screen = Robolectric.buildActivity(TaskReleaseActivity.class, next).setup();
         TaskReleaseActivity release = screen.get();
+        // no voice clip on a plain release: no audio widget
+        assertEquals(View.GONE, release.findViewById(R.id.layout_audio_bg).getVisibility());
         ((EditText) release.findViewById(R.id.ed_title)).setText("学会系鞋带");
         ((EditText) release.findViewById(R.id.ed_content)).setText("每天自己系一次鞋带。");
         release.findViewById(R.id.tv_release).performClick();
@@ -165,6 +167,8 @@ public class TaskReleaseTest {
         awaitText(search, "帮忙做家务");
         assertTrue(texts(search).toString(), !texts(search).contains("每天刷牙"));
         assertTrue(search.findViewById(R.id.layout_delete).getHeight() > 0);
+        // 确定 shows only while a row is chosen
+        assertEquals(View.GONE, search.findViewById(R.id.tv_confirm).getVisibility());
         row(search.findViewById(R.id.rc_view), "帮忙做家务").performClick();
         AppServer.pass(Duration.ofMillis(50));
         assertTrue(search.findViewById(R.id.tv_confirm).getHeight() > 0);

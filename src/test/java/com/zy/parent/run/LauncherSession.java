@@ -60,6 +60,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWebView;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.BufferedReader;
@@ -95,6 +96,8 @@ import java.util.function.Predicate;
  * person's input comes from standard input, one action a line:
  * <pre>
  *   type &lt;field&gt; [text]   types into the input with that id (as printed in [brackets]); no text empties it
+ *   type &lt;field&gt; &lt;n&gt; &lt;text&gt;
+ *                        where more than one input has that id, types into the n-th of them (counted as tap's n)
  *   enter &lt;field&gt;        presses the keyboard's action key (search, send, done) on that input
  *   tap &lt;view&gt;           taps the view with that id, or the view showing that text (the one on top:
  *                        of a dialog or popup over the screen, else one nothing drawn over it hides):
@@ -102,7 +105,8 @@ import java.util.function.Predicate;
  *   tap &lt;view&gt; &lt;n&gt;       taps the n-th of them on the screen, in the order printed (rows repeat ids)
  *   long &lt;view&gt; [n]      presses it long
  *   press &lt;view&gt; [s]     puts a finger on it and lifts it after s seconds (the camera's capture button)
- *   allow | deny         answers the permission prompt
+ *   allow | deny         answers the permission prompt; while it waits, it covers the screen: type, enter,
+ *                        tap, long, press and scroll reach nothing
  *   pick &lt;n&gt; [video]     chooses n new pictures (or videos) in the gallery or camera the app opened
  *   scan &lt;text&gt;          shows the scanner's camera a code with that text
  *   scroll [up]          swipes the screen: what lies below (or above) comes into view; a list
@@ -115,7 +119,8 @@ import java.util.function.Predicate;
  *   quit
  * </pre>
  * A wheel prints the label it shows, a switch or check box its state (on, off), a LikeButton liked or
- * not, a web view the address it loaded, and a page or row that shows only a picture the id to tap it by.
+ * not, a web view the address it loaded (or, filled with a page's data, that text without its tags), and
+ * a page or row that shows only a picture the id to tap it by.
  * Not a test: RunApp starts it.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -209,10 +214,19 @@ public class LauncherSession {
 
     private void act(String[] words) throws Exception {
         View screen = top();
+        ShadowActivity.PermissionsRequest asked = shadowOf(activities.peek().get()).getLastRequestedPermission();
+        if (asked != null && !answered.contains(asked) && Arrays.asList("type", "enter", "tap", "long", "press", "scroll").contains(words[0])) {
+            // The prompt covers the screen: nothing under it is reached until it is answered.
+            System.out.println("the permission prompt waits: allow | deny");
+            return;
+        }
         switch (words[0]) {
             case "type": {
-                View field = words.length > 1 ? find(screen, words[1]) : null;
-                if (field instanceof EditText) ((EditText) field).setText(words.length > 2 ? words[2] : "");
+                // type <id> <n> <text>: where more than one input has that id, the n-th of them, counted as tap's n is.
+                String[] rest = words.length > 2 ? words[2].split("\\s+", 2) : new String[0];
+                boolean counted = rest.length > 1 && rest[0].matches("[1-9][0-9]*") && nth(screen, words[1], 2) != null;
+                View field = counted ? nth(screen, words[1], Integer.parseInt(rest[0])) : words.length > 1 ? find(screen, words[1]) : null;
+                if (field instanceof EditText) ((EditText) field).setText(counted ? rest[1] : words.length > 2 ? words[2] : "");
                 else System.out.println("no input " + (words.length > 1 ? words[1] : ""));
                 break;
             }
@@ -230,15 +244,7 @@ public class LauncherSession {
             case "tap":
             case "long": {
                 View view = words.length > 1 ? find(screen, line(words)) : null;
-                if (view == null && words.length > 2 && words[2].matches("[1-9][0-9]*")) {
-                    List<View> found = new ArrayList<>();
-                    matches(screen, named(words[1]), found);
-                    // In the order printed: a text that shows nothing (a blank calendar cell) is not printed.
-                    found.removeIf(in -> in instanceof TextView && !(in instanceof EditText) && ((TextView) in).getText().length() == 0
-                            && ((TextView) in).getHint() == null);
-                    int n = Integer.parseInt(words[2]);
-                    view = n <= found.size() ? found.get(n - 1) : null;
-                }
+                if (view == null && words.length > 2 && words[2].matches("[1-9][0-9]*")) view = nth(screen, words[1], Integer.parseInt(words[2]));
                 if (view != null) touch(view, words[0].equals("long"));
                 else System.out.println("nothing to tap: " + (words.length > 1 ? line(words) : ""));
                 break;
@@ -513,7 +519,7 @@ public class LauncherSession {
         String id = name(view);
         if (view instanceof NumberPicker || view instanceof WebView) {
             // A wheel shows its label; a web view, the page it loaded.
-            lines.add((id.isEmpty() ? "" : "[" + id + "] ") + (view instanceof WebView ? "web page: " + ((WebView) view).getUrl()
+            lines.add((id.isEmpty() ? "" : "[" + id + "] ") + (view instanceof WebView ? page((WebView) view)
                     : "wheel: " + label((NumberPicker) view)));
             return;
         }
@@ -536,6 +542,14 @@ public class LauncherSession {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), lines);
         }
+    }
+
+    /** What a web view shows: the text of the page it was filled with (tags left out), else the address it loaded. */
+    private static String page(WebView view) {
+        ShadowWebView web = shadowOf(view);
+        String data = web.getLastLoadDataWithBaseURL() != null ? web.getLastLoadDataWithBaseURL().data
+                : web.getLastLoadData() != null ? web.getLastLoadData().data : null;
+        return data != null && web.getLastLoadedUrl() == null ? data.replaceAll("<[^>]*>", "").trim() : "web page: " + view.getUrl();
     }
 
     /**
@@ -678,6 +692,16 @@ public class LauncherSession {
             if (hit == null || holds(hit, view) || holds(view, hit)) return view;
         }
         return found.isEmpty() ? null : found.get(found.size() - 1);
+    }
+
+    /** The n-th view on the screen with that id, or showing that text, in the order printed; or null. */
+    private static View nth(View screen, String key, int n) {
+        List<View> found = new ArrayList<>();
+        matches(screen, named(key), found);
+        // In the order printed: a text that shows nothing (a blank calendar cell) is not printed.
+        found.removeIf(in -> in instanceof TextView && !(in instanceof EditText) && ((TextView) in).getText().length() == 0
+                && ((TextView) in).getHint() == null);
+        return n <= found.size() ? found.get(n - 1) : null;
     }
 
     /** Whether the view has that id, or shows that text. */

@@ -4,6 +4,7 @@ package cn.jzvd;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
@@ -11,10 +12,11 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-// A FrameLayout that decodes nothing: startVideo() reports preparing, then playing, then completion (on
-// the main thread); the start button pauses and resumes; one player plays at a time. It inflates
-// getLayoutId() and finds the library's view ids there by name (start, fullscreen, surface_container),
-// using plain views when they are absent.
+// A FrameLayout that decodes nothing: startVideo() reports preparing, then playing, then completion once
+// a clip's three minutes have played (on a main-looper Handler, so the looper's clock times it, as
+// Robolectric's MediaPlayer does); the start button pauses, holding what is left, and resumes to play the
+// rest; one player plays at a time. It inflates getLayoutId() and finds the library's view ids there by
+// name (start, fullscreen, surface_container), using plain views when they are absent.
 public abstract class Jzvd extends FrameLayout implements View.OnClickListener, View.OnTouchListener {
     public static final int SCREEN_NORMAL = 0;
     public static final int SCREEN_FULLSCREEN = 1;
@@ -29,6 +31,9 @@ public abstract class Jzvd extends FrameLayout implements View.OnClickListener, 
 
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final Runnable completion = this::onStateAutoComplete;
+    private static final long LENGTH = 180_000;
+    private long left;
+    private long playedFrom;
     public int state = STATE_IDLE;
     public int screen = SCREEN_NORMAL;
     public JZDataSource jzDataSource;
@@ -83,9 +88,15 @@ public abstract class Jzvd extends FrameLayout implements View.OnClickListener, 
         CURRENT_JZVD = this;
         onStatePreparing();
         handler.post(() -> {
-            onStatePlaying();
-            handler.post(completion);
+            left = LENGTH;
+            play();
         });
+    }
+
+    private void play() {
+        onStatePlaying();
+        playedFrom = SystemClock.uptimeMillis();
+        handler.postDelayed(completion, left);
     }
 
     public void clickStart() {
@@ -94,10 +105,10 @@ public abstract class Jzvd extends FrameLayout implements View.OnClickListener, 
             startVideo();
         } else if (state == STATE_PLAYING) {
             handler.removeCallbacksAndMessages(null);
+            left -= SystemClock.uptimeMillis() - playedFrom;
             onStatePause();
         } else if (state == STATE_PAUSE) {
-            onStatePlaying();
-            handler.post(completion);
+            play();
         }
     }
 

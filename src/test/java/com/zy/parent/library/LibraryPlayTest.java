@@ -1,6 +1,7 @@
 package com.zy.parent.library;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -218,7 +219,17 @@ public class LibraryPlayTest {
         assertEquals("种子是怎么发芽的", video.jzDataSource.title);
         assertEquals(Jzvd.SCREEN_FULLSCREEN, video.screen);
         controller.start().resume();
-        AppServer.pass(Duration.ofMillis(50));
+        // the clip plays its three minutes, a pause holding what is left, and only its end closes the screen
+        View pause = controller.get().findViewById(R.id.layout_status_bg);
+        AppServer.pass(Duration.ofSeconds(100));
+        pause.performClick();
+        AppServer.pass(Duration.ofSeconds(100));
+        assertFalse(controller.get().isFinishing());
+        pause.performClick();
+        AppServer.pass(Duration.ofSeconds(70));
+        assertEquals(Jzvd.STATE_PLAYING, video.state);
+        assertFalse(controller.get().isFinishing());
+        AppServer.pass(Duration.ofSeconds(20));
         assertTrue(controller.get().isFinishing());
     }
 }

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zy.parent.AppServer;
 import com.zy.parent.R;
+import com.zy.parent.meeting.MeetingTabTest;
 import com.zy.parent.model.resourcelibrary.AudioPalyActivity;
 import com.zy.parent.model.resourcelibrary.ResourceCollectActivity;
 import com.zy.parent.model.resourcelibrary.ResourceLibraryActivity;
@@ -92,14 +93,6 @@ public class LibraryPlayTest {
             }
         }
         return null;
-    }
-
-    /** The heart of the list's row that shows the text. */
-    private static View heart(RecyclerView list, String text) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (AppServer.texts(list.getChildAt(i)).contains(text)) return list.getChildAt(i).findViewById(R.id.iv_collection);
-        }
-        throw new AssertionError("no " + text + " in " + AppServer.texts(list));
     }
 
     /** A song's address on the file server, where the player looks it up. */
@@ -219,13 +212,13 @@ public class LibraryPlayTest {
         tap(collected, "两只老虎");
         View bar = collection.findViewById(R.id.layout_bottom_audio_bg);
         // a row above the playing one goes: the bar, and the player it opens, stay on the song
-        heart(collected, "小熊过生日").performClick();
+        MeetingTabTest.row(collected, "小熊过生日").findViewById(R.id.iv_collection).performClick();
         AppServer.pass(Duration.ofMillis(100));
         assertEquals("两只老虎", ((TextView) bar.findViewById(R.id.tv_title)).getText().toString());
         bar.performClick();
         assertEquals(4L, shadowOf(collection).getNextStartedActivity().getLongExtra("currentPosition", 0));
         // the playing row goes: the bar hides
-        heart(collected, "两只老虎").performClick();
+        MeetingTabTest.row(collected, "两只老虎").findViewById(R.id.iv_collection).performClick();
         assertEquals(View.GONE, bar.getVisibility());
     }
 

@@ -196,6 +196,7 @@ public class LibraryPlayTest {
         ActivityController<AudioPalyActivity> again = Robolectric.buildActivity(AudioPalyActivity.class,
                 shadowOf(collection).getNextStartedActivity()).setup();
         again.get().findViewById(R.id.iv_like).performClick();
+        assertEquals(ShadowMediaPlayer.State.STARTED, playerState());
         again.pause().stop().destroy();
         AppServer.pass(Duration.ofMillis(100));
         assertEquals(View.GONE, collectionBar.getVisibility());
@@ -219,6 +220,41 @@ public class LibraryPlayTest {
         assertEquals(4L, shadowOf(collection).getNextStartedActivity().getLongExtra("currentPosition", 0));
         // the playing row goes: the bar hides
         MeetingTabTest.row(collected, "两只老虎").findViewById(R.id.iv_collection).performClick();
+        assertEquals(View.GONE, bar.getVisibility());
+    }
+
+    /** Un-hearts a row in a search opened from the collection, then closes the search. */
+    private static void unheartInSearch(ResourceCollectActivity collection, String word, String song) {
+        collection.findViewById(R.id.item1).performClick();
+        ActivityController<SearchResourceLibraryActivity> search = Robolectric.buildActivity(SearchResourceLibraryActivity.class,
+                shadowOf(collection).getNextStartedActivity()).setup();
+        EditText input = search.get().findViewById(R.id.ed_content);
+        input.setText(word);
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        RecyclerView found = search.get().findViewById(R.id.rc_view);
+        AppServer.await(() -> AppServer.texts(found).contains(song));
+        MeetingTabTest.row(found, song).findViewById(R.id.iv_collection).performClick();
+        search.pause().stop().destroy();
+        AppServer.pass(Duration.ofMillis(100));
+    }
+
+    @Test
+    public void anUnheartInTheSearchMovesTheCollectionsBarWithItsSong() throws Exception {
+        // 两只老虎 joins 小熊过生日 in the collection, below it
+        new OkHttpClient().newCall(new Request.Builder().header("Authorization", server.tokenFor("13800000001"))
+                .url(server.url() + "growth/app/resourceInfo/setCollection?resourceId=4&isCollection=1").build()).execute().close();
+        ResourceCollectActivity collection = Robolectric.buildActivity(ResourceCollectActivity.class).setup().get();
+        RecyclerView collected = collection.findViewById(R.id.rc_view);
+        AppServer.await(() -> AppServer.texts(collected).containsAll(Arrays.asList("小熊过生日", "两只老虎")));
+        tap(collected, "两只老虎");
+        View bar = collection.findViewById(R.id.layout_bottom_audio_bg);
+        // a row above the playing one goes: the bar, and the player it opens, stay on the song
+        unheartInSearch(collection, "小熊", "小熊过生日");
+        assertEquals("两只老虎", ((TextView) bar.findViewById(R.id.tv_title)).getText().toString());
+        bar.performClick();
+        assertEquals(4L, shadowOf(collection).getNextStartedActivity().getLongExtra("currentPosition", 0));
+        // the playing row goes: the bar hides
+        unheartInSearch(collection, "老虎", "两只老虎");
         assertEquals(View.GONE, bar.getVisibility());
     }
 

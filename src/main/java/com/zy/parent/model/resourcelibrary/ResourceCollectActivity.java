@@ -224,6 +224,16 @@ public class ResourceCollectActivity extends BaseActivity<ActivityResourceCollec
                         // only updates the flag in place.
                         if (isCollection == 0) {
                             list.remove(i);
+                            // The bar leaves a removed playing row, and follows its song when a row
+                            // above goes. The shared player is left alone: the screen that sent this
+                            // (the player, or the search) may be playing on it.
+                            if (i == index) {
+                                index = -1;
+                                mBinding.layoutBottomAudioBg.layoutAudioBg.setVisibility(View.GONE);
+                                handler.removeMessages(1);
+                            } else if (i < index) {
+                                index--;
+                            }
                         } else {
                             list.get(i).setIsCollection(isCollection);
                         }

@@ -202,15 +202,21 @@ public class LibraryPlayTest {
         assertEquals(View.GONE, collectionBar.getVisibility());
     }
 
-    @Test
-    public void aRowHeartInTheCollectionMovesTheBarWithItsSong() throws Exception {
-        // 两只老虎 joins 小熊过生日 in the collection, below it
+    /** The collection, 两只老虎 joined to 小熊过生日 below it and playing in the bar. */
+    private ResourceCollectActivity collectionPlayingTigers() throws Exception {
         new OkHttpClient().newCall(new Request.Builder().header("Authorization", server.tokenFor("13800000001"))
                 .url(server.url() + "growth/app/resourceInfo/setCollection?resourceId=4&isCollection=1").build()).execute().close();
         ResourceCollectActivity collection = Robolectric.buildActivity(ResourceCollectActivity.class).setup().get();
         RecyclerView collected = collection.findViewById(R.id.rc_view);
         AppServer.await(() -> AppServer.texts(collected).containsAll(Arrays.asList("小熊过生日", "两只老虎")));
         tap(collected, "两只老虎");
+        return collection;
+    }
+
+    @Test
+    public void aRowHeartInTheCollectionMovesTheBarWithItsSong() throws Exception {
+        ResourceCollectActivity collection = collectionPlayingTigers();
+        RecyclerView collected = collection.findViewById(R.id.rc_view);
         View bar = collection.findViewById(R.id.layout_bottom_audio_bg);
         // a row above the playing one goes: the bar, and the player it opens, stay on the song
         MeetingTabTest.row(collected, "小熊过生日").findViewById(R.id.iv_collection).performClick();
@@ -240,13 +246,7 @@ public class LibraryPlayTest {
 
     @Test
     public void anUnheartInTheSearchMovesTheCollectionsBarWithItsSong() throws Exception {
-        // 两只老虎 joins 小熊过生日 in the collection, below it
-        new OkHttpClient().newCall(new Request.Builder().header("Authorization", server.tokenFor("13800000001"))
-                .url(server.url() + "growth/app/resourceInfo/setCollection?resourceId=4&isCollection=1").build()).execute().close();
-        ResourceCollectActivity collection = Robolectric.buildActivity(ResourceCollectActivity.class).setup().get();
-        RecyclerView collected = collection.findViewById(R.id.rc_view);
-        AppServer.await(() -> AppServer.texts(collected).containsAll(Arrays.asList("小熊过生日", "两只老虎")));
-        tap(collected, "两只老虎");
+        ResourceCollectActivity collection = collectionPlayingTigers();
         View bar = collection.findViewById(R.id.layout_bottom_audio_bg);
         // a row above the playing one goes: the bar, and the player it opens, stay on the song
         unheartInSearch(collection, "小熊", "小熊过生日");

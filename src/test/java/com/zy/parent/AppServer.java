@@ -14,6 +14,8 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.zy.parent.base.RxBus;
 import com.zy.parent.bean.UserInfo;
+import com.zy.parent.databinding.VLoginBinding;
+import com.zy.parent.model.login.LoginActivity;
 import com.zy.parent.oos.OssUtils;
 import com.zy.parent.utils.ActivityUtil;
 import com.zy.parent.utils.Constants;
@@ -21,6 +23,7 @@ import com.zy.parent.utils.DataUtils;
 import com.zy.parent.utils.SharedPUtils;
 import com.zy.stubserver.StubServer;
 
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
@@ -80,6 +83,17 @@ public final class AppServer {
             DataUtils.initUser(user);
             return user;
         }
+    }
+
+    /** On Login: agrees, types the number, asks for a code and types the one the server sent. */
+    public static VLoginBinding typeCode(StubServer server, LoginActivity login, String number) {
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
+        VLoginBinding views = login.getMBinding();
+        views.editMobile.setText(number);
+        views.btnCode.performClick();
+        await(() -> server.lastCode(number) != null);
+        views.editCode.setText(server.lastCode(number));
+        return views;
     }
 
     /**

@@ -63,7 +63,7 @@ public class StartTest {
 
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, toLogin).setup().get();
         // The agreement comes first on a new install, then the number and its code.
-        VLoginBinding views = typeCode(login, "13800000001");
+        VLoginBinding views = AppServer.typeCode(server, login, "13800000001");
         views.btnSubmit.performClick();
         AppServer.await(() -> shadowOf(login).peekNextStartedActivity() != null);
         Intent toHome = next(login);
@@ -79,7 +79,7 @@ public class StartTest {
     @Test
     public void aNewNumberFillsInTheProfileFirst() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        VLoginBinding views = typeCode(login, "13900000009");
+        VLoginBinding views = AppServer.typeCode(server, login, "13900000009");
         views.btnSubmit.performClick();
         AppServer.await(() -> shadowOf(login).peekNextStartedActivity() != null);
         assertEquals(MyInfoActivity.class.getName(), next(login).getComponent().getClassName());
@@ -88,7 +88,7 @@ public class StartTest {
     @Test
     public void theCodeFieldsActionKeySignsIn() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        VLoginBinding views = typeCode(login, "13800000001");
+        VLoginBinding views = AppServer.typeCode(server, login, "13800000001");
         // a keyboard shows the field's action key, not a return key, and presses it
         EditorInfo keyboard = new EditorInfo();
         views.editCode.onCreateInputConnection(keyboard);
@@ -145,16 +145,5 @@ public class StartTest {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         AppServer.await(() -> shadowOf(home).peekNextStartedActivity() != null);
         assertEquals(LoginActivity.class.getName(), next(home).getComponent().getClassName());
-    }
-
-    /** Agrees, types the number, asks for a code and types the one the server sent. */
-    private VLoginBinding typeCode(LoginActivity login, String number) {
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
-        VLoginBinding views = login.getMBinding();
-        views.editMobile.setText(number);
-        views.btnCode.performClick();
-        AppServer.await(() -> server.lastCode(number) != null);
-        views.editCode.setText(server.lastCode(number));
-        return views;
     }
 }

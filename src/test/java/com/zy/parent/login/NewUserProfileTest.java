@@ -13,7 +13,6 @@ import android.widget.TextView;
 
 import com.zy.parent.AppServer;
 import com.zy.parent.R;
-import com.zy.parent.databinding.VLoginBinding;
 import com.zy.parent.model.home.HomeActivity;
 import com.zy.parent.model.login.LoginActivity;
 import com.zy.parent.model.my.MyInfoActivity;
@@ -27,7 +26,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** A new number signs in, fills in the profile (MyInfoActivity), and Login then goes home. */
@@ -48,13 +46,7 @@ public class NewUserProfileTest {
 
     /** Signs the new number in on Login; returns the profile screen Login asks for. */
     private IntentForResult signInNewNumber(LoginActivity login) {
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
-        VLoginBinding views = login.getMBinding();
-        views.editMobile.setText(NUMBER);
-        views.btnCode.performClick();
-        AppServer.await(() -> server.lastCode(NUMBER) != null);
-        views.editCode.setText(server.lastCode(NUMBER));
-        views.btnSubmit.performClick();
+        AppServer.typeCode(server, login, NUMBER).btnSubmit.performClick();
         AppServer.await(() -> shadowOf(login).peekNextStartedActivityForResult() != null);
         IntentForResult info = shadowOf(login).getNextStartedActivityForResult();
         assertEquals(MyInfoActivity.class.getName(), info.intent.getComponent().getClassName());

@@ -40,6 +40,7 @@ import org.robolectric.shadows.util.DataSource;
 
 import java.time.Duration;
 import java.util.Arrays;
+import java.util.List;
 
 import cn.jzvd.Jzvd;
 import okhttp3.OkHttpClient;
@@ -229,19 +230,50 @@ public class LibraryPlayTest {
         assertEquals(View.GONE, bar.getVisibility());
     }
 
-    /** Un-hearts a row in a search opened from the collection, then closes the search. */
-    private static void unheartInSearch(ResourceCollectActivity collection, String word, String song) {
-        collection.findViewById(R.id.item1).performClick();
+    /** The search opened by a page's search icon, once it has found the song. */
+    private static ActivityController<SearchResourceLibraryActivity> search(Activity from, int icon, String word, String song) {
+        from.findViewById(icon).performClick();
         ActivityController<SearchResourceLibraryActivity> search = Robolectric.buildActivity(SearchResourceLibraryActivity.class,
-                shadowOf(collection).getNextStartedActivity()).setup();
+                shadowOf(from).getNextStartedActivity()).setup();
         EditText input = search.get().findViewById(R.id.ed_content);
         input.setText(word);
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         RecyclerView found = search.get().findViewById(R.id.rc_view);
         AppServer.await(() -> AppServer.texts(found).contains(song));
-        MeetingTabTest.row(found, song).findViewById(R.id.iv_collection).performClick();
+        return search;
+    }
+
+    /** Taps a song's heart in a search. */
+    private static void heartInSearch(ActivityController<SearchResourceLibraryActivity> search, String song) {
+        MeetingTabTest.row(search.get().findViewById(R.id.rc_view), song).findViewById(R.id.iv_collection).performClick();
+        AppServer.pass(Duration.ofMillis(100));
+    }
+
+    /** Un-hearts a row in a search opened from the collection, then closes the search. */
+    private static void unheartInSearch(ResourceCollectActivity collection, String word, String song) {
+        ActivityController<SearchResourceLibraryActivity> search = search(collection, R.id.item1, word, song);
+        heartInSearch(search, song);
         search.pause().stop().destroy();
         AppServer.pass(Duration.ofMillis(100));
+    }
+
+    /** The titles in a collection opened now. */
+    private static List<String> collected() {
+        ActivityController<ResourceCollectActivity> collection = Robolectric.buildActivity(ResourceCollectActivity.class).setup();
+        RecyclerView rows = collection.get().findViewById(R.id.rc_view);
+        AppServer.await(() -> AppServer.texts(rows).contains("小熊过生日"));
+        List<String> titles = AppServer.texts(rows);
+        collection.pause().stop().destroy();
+        return titles;
+    }
+
+    @Test
+    public void aHeartInTheLibrarysSearchCollectsAndItsSecondTapUncollects() {
+        ActivityController<SearchResourceLibraryActivity> search = search(library(), R.id.iv_item1, "星", "小星星");
+        heartInSearch(search, "小星星");
+        assertTrue(collected().contains("小星星"));
+        heartInSearch(search, "小星星");
+        assertFalse(collected().contains("小星星"));
     }
 
     @Test

@@ -222,7 +222,7 @@ public class SearchResourceLibraryActivity extends BaseActivity<ActivitySearchNo
                     model.setCollection(ysBean.getId(), userInfo.getId(), ii);
                     HashMap map = new HashMap();
                     map.put("id", ysBean.getId());
-                    map.put("isCollection", 0);
+                    map.put("isCollection", ii);
                     // Broadcasts the change so other screens holding this resource can update.
                     postEvent(Constants.AUDIO_FAVORITES_CODE, map);
                     adapter.notifyItemChanged(position);

@@ -203,6 +203,12 @@ public class LibraryPlayTest {
         assertEquals(View.GONE, collectionBar.getVisibility());
     }
 
+    /** Taps a song's heart in a list of the library (the collection's, or a search's). */
+    private static void heart(RecyclerView list, String song) {
+        MeetingTabTest.row(list, song).findViewById(R.id.iv_collection).performClick();
+        AppServer.pass(Duration.ofMillis(100));
+    }
+
     /** The collection, 两只老虎 joined to 小熊过生日 below it and playing in the bar. */
     private ResourceCollectActivity collectionPlayingTigers() throws Exception {
         new OkHttpClient().newCall(new Request.Builder().header("Authorization", server.tokenFor("13800000001"))
@@ -220,13 +226,12 @@ public class LibraryPlayTest {
         RecyclerView collected = collection.findViewById(R.id.rc_view);
         View bar = collection.findViewById(R.id.layout_bottom_audio_bg);
         // a row above the playing one goes: the bar, and the player it opens, stay on the song
-        MeetingTabTest.row(collected, "小熊过生日").findViewById(R.id.iv_collection).performClick();
-        AppServer.pass(Duration.ofMillis(100));
+        heart(collected, "小熊过生日");
         assertEquals("两只老虎", ((TextView) bar.findViewById(R.id.tv_title)).getText().toString());
         bar.performClick();
         assertEquals(4L, shadowOf(collection).getNextStartedActivity().getLongExtra("currentPosition", 0));
         // the playing row goes: the bar hides
-        MeetingTabTest.row(collected, "两只老虎").findViewById(R.id.iv_collection).performClick();
+        heart(collected, "两只老虎");
         assertEquals(View.GONE, bar.getVisibility());
     }
 
@@ -243,16 +248,10 @@ public class LibraryPlayTest {
         return search;
     }
 
-    /** Taps a song's heart in a search. */
-    private static void heartInSearch(ActivityController<SearchResourceLibraryActivity> search, String song) {
-        MeetingTabTest.row(search.get().findViewById(R.id.rc_view), song).findViewById(R.id.iv_collection).performClick();
-        AppServer.pass(Duration.ofMillis(100));
-    }
-
     /** Un-hearts a row in a search opened from the collection, then closes the search. */
     private static void unheartInSearch(ResourceCollectActivity collection, String word, String song) {
         ActivityController<SearchResourceLibraryActivity> search = search(collection, R.id.item1, word, song);
-        heartInSearch(search, song);
+        heart(search.get().findViewById(R.id.rc_view), song);
         search.pause().stop().destroy();
         AppServer.pass(Duration.ofMillis(100));
     }
@@ -269,10 +268,10 @@ public class LibraryPlayTest {
 
     @Test
     public void aHeartInTheLibrarysSearchCollectsAndItsSecondTapUncollects() {
-        ActivityController<SearchResourceLibraryActivity> search = search(library(), R.id.iv_item1, "星", "小星星");
-        heartInSearch(search, "小星星");
+        RecyclerView found = search(library(), R.id.iv_item1, "星", "小星星").get().findViewById(R.id.rc_view);
+        heart(found, "小星星");
         assertTrue(collected().contains("小星星"));
-        heartInSearch(search, "小星星");
+        heart(found, "小星星");
         assertFalse(collected().contains("小星星"));
     }
 

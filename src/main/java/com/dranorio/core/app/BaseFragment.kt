@@ -77,6 +77,7 @@ abstract class BaseFragment<V : ViewDataBinding, VM : BaseViewModel> : BaseToolF
 
     override fun onDestroyView() {
         super.onDestroyView()
+        mBinding?.unbind()
         if (isRxBus()) {
             if (mDispose != null && !mDispose!!.isDisposed) {
                 mDispose!!.dispose()

@@ -91,6 +91,7 @@ public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseVie
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (mBinding != null) mBinding.unbind();
         // Pairs with the subscription in onViewCreated, so a recreated view holds only one
         // subscription.
         if (mDispose != null && !mDispose.isDisposed()) {

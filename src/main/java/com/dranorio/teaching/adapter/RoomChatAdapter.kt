@@ -72,7 +72,7 @@ class RoomChatAdapter(
             val name = if (dataItem.senderUserId == userId) {
                 user.chatName
             } else {
-                userInfo?.name
+                getNickname(dataItem)
             }
             txtGroupHint.text = String.format("%s加入了教室", name)
         } else if (content is RecallNotificationMessage) {

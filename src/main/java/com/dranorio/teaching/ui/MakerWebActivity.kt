@@ -299,6 +299,7 @@ class MakerWebActivity : BaseActivity<VMakerWebBinding, BaseViewModel>() {
         loading?.showLoading()
         if (retry) {
             // Retry reloads the current page rather than mUrl, so an in-page navigation is kept.
+            loadAgain = false
             web?.reload()
         } else {
             LogUtil.d(TAG, "url=$url")

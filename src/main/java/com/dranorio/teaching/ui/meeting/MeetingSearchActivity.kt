@@ -360,7 +360,7 @@ class MeetingSearchActivity : BaseActivity<VMeetingSearchBinding, MeetingSearchV
 
     override fun showUI(rst: List<Meeting>?, errMsg: String?) {
         if (rst == null || rst.size == 0) {
-            loading?.showError("暂无教室哦～")
+            loading?.showError(errMsg ?: "暂无教室哦～")
         } else {
             loading?.hide()
         }
@@ -371,6 +371,7 @@ class MeetingSearchActivity : BaseActivity<VMeetingSearchBinding, MeetingSearchV
                 datas, loader,
                 object: IAdapterListener<Meeting> {
                     override fun onViewClick(view: View, item: Meeting, position: Int) {
+                        favorChange = true
                         if (view.id == R.id.vFavor) {
                             // The favor view toggles based on the item's current state. Any other
                             // click joins the meeting.

@@ -211,7 +211,7 @@ class RoomActivity : BaseActivity<VMeetingRoomBinding, RoomViewModel>() {
         if (agoraAPI == null) {
             // The API is created and its callback set only once per activity. Retries reuse the
             // same instance.
-            agoraAPI = AgoraAPIOnlySignal.getInstance(this, agora?.appID) as NativeAgoraAPI
+            agoraAPI = AgoraAPIOnlySignal.getInstance(applicationContext, agora?.appID) as NativeAgoraAPI
             agoraAPI!!.callbackSet(object : NativeAgoraAPI.CallBack() {
                 override fun onReconnecting(nretry: Int) {
                     LogUtil.d(TAG, "Agora onReconnecting retry=$nretry")
@@ -573,6 +573,11 @@ class RoomActivity : BaseActivity<VMeetingRoomBinding, RoomViewModel>() {
     override fun onRestart() {
         super.onRestart()
         fragment?.onRestart()
+    }
+
+    override fun onDestroy() {
+        agoraAPI?.callbackSet(null)
+        super.onDestroy()
     }
 
     override fun onBackPressed() {

@@ -7,6 +7,7 @@ import android.os.Looper;
 import android.view.TextureView;
 
 import io.agora.rtc.video.BeautyOptions;
+import io.agora.rtc.video.CameraCapturerConfiguration;
 import io.agora.rtc.video.VideoCanvas;
 import io.agora.rtc.video.VideoEncoderConfiguration;
 
@@ -77,6 +78,10 @@ public class RtcEngine {
     }
 
     public int setVideoEncoderConfiguration(VideoEncoderConfiguration config) {
+        return 0;
+    }
+
+    public int setCameraCapturerConfiguration(CameraCapturerConfiguration config) {
         return 0;
     }
 

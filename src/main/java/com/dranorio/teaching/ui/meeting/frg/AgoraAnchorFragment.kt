@@ -347,6 +347,7 @@ class AgoraAnchorFragment : BaseAnchorFragment<AgoraAnchorViewModel>(), Permissi
             // Capture falls back to the rear camera when the front one is not usable.
             cameraConfiguration.cameraDirection = CameraCapturerConfiguration.CAMERA_DIRECTION.CAMERA_REAR
         }
+        mRtcEngine!!.setCameraCapturerConfiguration(cameraConfiguration)
         // 互动直播模式
         mRtcEngine!!.setChannelProfile(Constants.CHANNEL_PROFILE_LIVE_BROADCASTING)
         // 设置身份 CLIENT_ROLE_BROADCASTER 发送者
@@ -455,7 +456,7 @@ class AgoraAnchorFragment : BaseAnchorFragment<AgoraAnchorViewModel>(), Permissi
                     .setContent(String.format("结束%s的发言？", info.name))
                     .setPositive("确定", DialogInterface.OnClickListener { dialog, which ->
                         dialog.dismiss()
-                        agoraUI?.removeRemoteCamera(callId)
+                        agoraUI?.removeRemoteCamera(info.uId)
                         toolsUI?.speakState = 0
                         try {
                             agoraAPI?.channelDelAttr(roomId, "calling_audience")

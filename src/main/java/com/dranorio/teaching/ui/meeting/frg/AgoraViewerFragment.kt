@@ -184,6 +184,9 @@ class AgoraViewerFragment : BaseViewerFragment<AgoraViewerViewModel>(), Permissi
             }
             toolsUI!!.muteSate = 2
             changeMute(true)
+        } else if (toolsUI != null && toolsUI!!.muteSate == 2) {
+            toolsUI!!.muteSate = lastMuteSate
+            changeMute(lastMuteSate > 0)
         }
     }
 
@@ -367,6 +370,7 @@ class AgoraViewerFragment : BaseViewerFragment<AgoraViewerViewModel>(), Permissi
             if (!RoomUtil.isCameraFrontEnable()) {
                 configuration.cameraDirection = CameraCapturerConfiguration.CAMERA_DIRECTION.CAMERA_REAR
             }
+            it.setCameraCapturerConfiguration(configuration)
             it.setChannelProfile(Constants.CHANNEL_PROFILE_LIVE_BROADCASTING)
             if (data!!.isPublisher) {
                 it.setClientRole(Constants.CLIENT_ROLE_BROADCASTER)

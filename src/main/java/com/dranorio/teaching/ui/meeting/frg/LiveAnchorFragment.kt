@@ -168,10 +168,12 @@ class LiveAnchorFragment : BaseAnchorFragment<LiveAnchorViewModel>(), StreamingS
         }
         initEncodingProfile()
         try {
-            // A failure to set the URL is only logged. Setup continues with the profile as it is.
+            // A failure to set the URL is logged and reported, and setup stops without a manager.
             mProfile!!.setPublishUrl(url)
         } catch (e: Exception) {
             e.printStackTrace()
+            showErrorDialog("直播地址失效")
+            return
         }
         try {
             mCameraStreamingSetting = CameraStreamingSetting().apply {
@@ -290,6 +292,7 @@ class LiveAnchorFragment : BaseAnchorFragment<LiveAnchorViewModel>(), StreamingS
 
     override fun onDestroy() {
         // The streaming manager is released before the base fragment tears down.
+        stopRetryTimer()
         mMediaStreamingManager?.destroy()
         super.onDestroy()
     }
@@ -321,6 +324,7 @@ class LiveAnchorFragment : BaseAnchorFragment<LiveAnchorViewModel>(), StreamingS
                 // every 1000 ms and retryMaxTime at 180000 ms, the first tick past three minutes
                 // stops streaming and reports the failure as state -1.
                 if (number > retryMaxTime) {
+                    stopRetryTimer()
                     mMediaStreamingManager?.stopStreaming()
                     onPreviewChange( -1, "网络连接失败，请稍后再试")
                 }
@@ -526,7 +530,7 @@ class LiveAnchorFragment : BaseAnchorFragment<LiveAnchorViewModel>(), StreamingS
             RoomUtil.changeCamera(true)
             // Turning the camera back on resumes capture instead of switching the facing
             // direction. The requested direction is ignored on that click.
-            mMediaStreamingManager!!.resume()
+            mMediaStreamingManager?.resume()
             return
         }
         if (front) {

@@ -77,6 +77,7 @@ class LiveViewerFragment : BaseViewerFragment<LiveViewerViewModel>() {
 
     override fun onDestroy() {
         super.onDestroy()
+        stopRetryTimer()
         vPreview?.release()
     }
 
@@ -134,10 +135,11 @@ class LiveViewerFragment : BaseViewerFragment<LiveViewerViewModel>() {
             vPreview.setOnLoadingStatusListener(object : IPlayer.OnLoadingStatusListener { // 缓冲变化回调
                 override fun onLoadingBegin() {
                     LogUtil.d(TAG, "onLoadingBegin")
-                    // A buffering stall is handled like an error and starts the retry timer too.
-                    // Reaching state 3 stops it again.
+                    // A buffering stall starts the retry timer too, but its first reload waits a
+                    // full step. The end of buffering or reaching state 3 stops it again.
                     vPreview.post {
                         retryPlay()
+                        if (retryCount == 0) lastRetryTime = System.currentTimeMillis()
                     }
                 } // 缓冲开始
                 override fun onLoadingProgress(i: Int, v: Float) {
@@ -145,6 +147,9 @@ class LiveViewerFragment : BaseViewerFragment<LiveViewerViewModel>() {
                 } // 缓冲进度
                 override fun onLoadingEnd() {
                     LogUtil.d(TAG, "onLoadingEnd")
+                    vPreview.post {
+                        if (mPlayerState == 3) stopRetryTimer()
+                    }
                 } // 缓冲结束
             })
             vPreview.setOnStateChangedListener { status -> //播放状态回调
@@ -208,7 +213,8 @@ class LiveViewerFragment : BaseViewerFragment<LiveViewerViewModel>() {
             lastRetryTime = 0
             // Ticks every second. A new interval is scheduled only while retryCount is 0, and the
             // ticks raise retryCount, so repeated errors reuse the running timer. Since
-            // lastRetryTime starts at 0, the first tick already calls prepare().
+            // lastRetryTime starts at 0, the first tick already calls prepare(); after a buffering
+            // stall, onLoadingBegin moves lastRetryTime to now, so the first reload waits a step.
             timer!!.interval(1000, Runnable {
                 // stopRetryTimer() sets retryStartTime to 0, so a tick still queued ends the timer
                 // itself.

@@ -103,7 +103,13 @@ class MineMeetingCloudFragment :
                         adapter!!.refresh()
                     }
                 },
-                { loading?.showError("暂无教室！") })
+                {
+                    if (datas.isNullOrEmpty()) {
+                        loading?.showError(it.errorMsg ?: "加载失败")
+                    } else {
+                        showMessage(it.errorMsg ?: "加载失败")
+                    }
+                })
         }
 
         mViewModel?.disfavor?.observe(this) { state ->

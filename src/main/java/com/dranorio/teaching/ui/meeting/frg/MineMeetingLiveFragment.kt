@@ -93,7 +93,11 @@ class MineMeetingLiveFragment : BaseFragment<FListRefreshBinding, MineMeetingLiv
                         adapter!!.refresh()
                     }
                 }, {
-                    loading?.showError("暂无教室！")
+                    if (datas.isNullOrEmpty()) {
+                        loading?.showError(it.errorMsg ?: "加载失败")
+                    } else {
+                        showMessage(it.errorMsg ?: "加载失败")
+                    }
                 })
         })
         mViewModel?.disfavor?.observe(this, Observer { rst ->

@@ -467,6 +467,12 @@ class ChatUI(
 
                 override fun onError(code: RongIMClient.ErrorCode?) {
                     LogUtil.d("RC", "history onError:errorCode=$code")
+                    parent.post {
+                        refresh?.finishRefresh()
+                        if (first) {
+                            sendJoinChatMsg()
+                        }
+                    }
                 }
             })
     }
@@ -601,8 +607,8 @@ class ChatUI(
                                 Uri.parse(ui.userPortrait)
                             }
                             updateUser(io.rong.imlib.model.UserInfo(flag, ui.userName, uri))
-                            removeQuery(flag)
                         }
+                        removeQuery(flag)
                     }, {  // onFailure
                         removeQuery(flag)
                     })
@@ -735,6 +741,9 @@ class ChatUI(
 
     fun destroy() {
         // 断开融云连接并注销
+        RongIMClient.setConnectionStatusListener(null)
+        RongIMClient.setOnReceiveMessageListener(null as RongIMClient.OnReceiveMessageWrapperListener?)
+        RongIMClient.setOnRecallMessageListener(null as RongIMClient.OnRecallMessageListener?)
         RongIMClient.getInstance().disconnect(false)
         RongIMClient.getInstance().logout()
         caches?.clear()

@@ -45,6 +45,7 @@ object MeetingUtil {
             }
         }
         val s = buffer.toString()
+        if (s.isEmpty()) return 0
         // Leading zeros are lost before the 2 is prepended ("0012" gives 212); at most 8 digits
         // plus the 2 stays within Int.
         return "2${s.toInt()}".toInt()

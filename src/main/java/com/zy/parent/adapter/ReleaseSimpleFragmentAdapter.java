@@ -47,6 +47,7 @@ import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 
+import okio.BufferedSource;
 import okio.Okio;
 import okio.Sink;
 
@@ -103,10 +104,9 @@ public class ReleaseSimpleFragmentAdapter extends PagerAdapter {
      * @param position key
      */
     public void removeCacheView(int position) {
-        // removeAt takes an index into the sparse array, not a position key; the size check keeps
-        // that index in range.
-        if (mCacheView != null && position < mCacheView.size()) {
-            mCacheView.removeAt(position);
+        // The entry is removed by its position key. A position with no cached view is ignored.
+        if (mCacheView != null) {
+            mCacheView.remove(position);
         }
     }
 
@@ -242,8 +242,7 @@ public class ReleaseSimpleFragmentAdapter extends PagerAdapter {
     }
 
     /**
-     * Width, height and duration must be present and numeric, or Integer.valueOf throws before
-     * anything is inserted.
+     * Width, height and duration are stored only when they are present and numeric.
      */
     private void insertVideo(String path, Context context){
         MediaMetadataRetriever retr = new MediaMetadataRetriever();
@@ -251,6 +250,11 @@ public class ReleaseSimpleFragmentAdapter extends PagerAdapter {
         String height = retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);
         String width = retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);
         String duration = retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+        try {
+            retr.release();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
         long dateTaken = System.currentTimeMillis();
         Uri videoUri = Uri.parse("content://media/external/video/media");
         File file = new File(path);
@@ -266,27 +270,44 @@ public class ReleaseSimpleFragmentAdapter extends PagerAdapter {
         values.put(MediaStore.Video.VideoColumns.DATE_MODIFIED, dateTaken / 1000);
         values.put(MediaStore.Video.VideoColumns.MIME_TYPE, mime);
         values.put(MediaStore.Video.VideoColumns.DATA, newPath);
-        values.put("width", Integer.valueOf(width));
-        values.put("height", Integer.valueOf(height));
+        putInt(values, "width", width);
+        putInt(values, "height", height);
         values.put("resolution", width + "x" + height);
         values.put("_size", new File(newPath).length());
-        values.put("duration", Integer.valueOf(duration));
+        putInt(values, "duration", duration);
         ContentResolver resolver = context.getContentResolver();
         Uri uri = resolver.insert(videoUri, values);
         writeFile(newPath, values, resolver, uri);
     }
 
+    private static void putInt(ContentValues values, String key, String value) {
+        try {
+            values.put(key, Integer.valueOf(value));
+        } catch (NumberFormatException e) {
+            e.printStackTrace();
+        }
+    }
+
+    private static String entryPath(ContentResolver resolver, Uri uri) {
+        try (Cursor cursor = resolver.query(uri, new String[]{MediaStore.MediaColumns.DATA}, null, null, null)) {
+            return cursor != null && cursor.moveToFirst() ? cursor.getString(0) : null;
+        }
+    }
+
     /**
      * Order: copy the bytes into the new entry, clear the pending flag, then delete the source
-     * file; an IOException skips every step after it.
+     * file unless the entry is stored at that same path; an IOException skips every step after it.
      */
     private void writeFile(String newPath, ContentValues values, ContentResolver resolver, Uri uri) {
-        try (OutputStream outputStream = resolver.openOutputStream(uri, "rw")) {
+        try (OutputStream outputStream = resolver.openOutputStream(uri, "rw");
+             BufferedSource source = Okio.buffer(Okio.source(new File(newPath)))) {
             Sink sink = Okio.sink(outputStream);
-            Okio.buffer(Okio.source(new File(newPath))).readAll(sink);
+            source.readAll(sink);
             values.put(MediaStore.Images.ImageColumns.IS_PENDING, 0);
             resolver.update(uri, values, null, null);
-            new File(newPath).delete();
+            if (!newPath.equals(entryPath(resolver, uri))) {
+                new File(newPath).delete();
+            }
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 Cursor cursor = mContext.getContentResolver().query(uri, null, null, null);
                 if (cursor != null) {

@@ -46,6 +46,7 @@ import java.io.OutputStream;
 import java.util.Arrays;
 import java.util.List;
 
+import okio.BufferedSource;
 import okio.Okio;
 import okio.Sink;
 
@@ -100,10 +101,9 @@ public class SimpleFragmentAdapter extends PagerAdapter {
      * 销毁当前item缓存
      */
     public void removeCacheView(int position) {
-        // The guard keeps removeAt within the array's index range. An out-of-range position is
-        // ignored.
-        if (mCacheView != null && position < mCacheView.size()) {
-            mCacheView.removeAt(position);
+        // The entry is removed by its position key. A position with no cached view is ignored.
+        if (mCacheView != null) {
+            mCacheView.remove(position);
         }
     }
 
@@ -233,9 +233,17 @@ public class SimpleFragmentAdapter extends PagerAdapter {
         mContext.sendBroadcast(mediaScanIntent);
     }
 
+    private static int toInt(String value) {
+        try {
+            return Integer.parseInt(value);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
     /**
      * Reads width, height and duration from the file itself, inserts a video row with them, then
-     * copies the file's bytes into that row.
+     * copies the file's bytes into that row; a missing or non-numeric one is stored as 0.
      */
     private void insertVideo(String path, Context mContext) {
         // 新建多媒体数据获取对象
@@ -244,9 +252,14 @@ public class SimpleFragmentAdapter extends PagerAdapter {
         String widthStr = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);
         String heightStr = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);
         String durationStr = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
-        int width = Integer.parseInt(widthStr);
-        int height = Integer.parseInt(heightStr);
-        int duration = Integer.parseInt(durationStr);
+        try {
+            mmr.release();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        int width = toInt(widthStr);
+        int height = toInt(heightStr);
+        int duration = toInt(durationStr);
         long size;
         String title;
         String displayName;
@@ -280,18 +293,23 @@ public class SimpleFragmentAdapter extends PagerAdapter {
     }
 
     /**
-     * Copies the source file into the media entry, clears IS_PENDING, then deletes the source
-     * path. An IOException skips the update and the delete, so the source file stays.
+     * Copies the source file into the media entry, clears IS_PENDING, then, from Android Q on,
+     * deletes the source path. An IOException skips the update and the delete, so the source file
+     * stays.
      */
     private void writeFile(String path, ContentValues values, ContentResolver resolver, Uri uriTarget) {
         try {
             try (OutputStream outputStream = resolver.openOutputStream(uriTarget, "rw");) {
                 Sink sink = Okio.sink(outputStream);
-                Okio.buffer(Okio.source(new File(path))).readAll(sink);
+                try (BufferedSource source = Okio.buffer(Okio.source(new File(path)))) {
+                    source.readAll(sink);
+                }
                 values.put(MediaStore.Video.Media.IS_PENDING, 0);
                 resolver.update(uriTarget, values, null, null);
-                File delete = new File(path);
-                delete.delete();
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                    File delete = new File(path);
+                    delete.delete();
+                }
                 // With nulls, the four-argument query resolves to the (Uri, String[], Bundle,
                 // CancellationSignal) overload, which exists only from API 26.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {

@@ -84,7 +84,9 @@ public class TaskDetailsAdapter extends BaseMultiAdapter<IMultiItem> {
                     }
                 }
             };
-            binding.rvImage.addItemDecoration(new SpacesItemDecoration(10));
+            if (binding.rvImage.getItemDecorationCount() == 0) {
+                binding.rvImage.addItemDecoration(new SpacesItemDecoration(10));
+            }
             binding.rvImage.setAdapter(mAdapter);
             // The header's day area opens TaskDetailsDayActivity.
             binding.layoutDay.setOnClickListener(v -> mContext.startActivity(new Intent(mContext, TaskDetailsDayActivity.class)));

@@ -79,7 +79,7 @@ public class TaskDetailsDayAdapter extends BaseMultiAdapter<IMultiItem> {
                     }
                 }
             };
-            binding.rvImage.addItemDecoration(new SpacesItemDecoration(10));
+            if (binding.rvImage.getItemDecorationCount() == 0) binding.rvImage.addItemDecoration(new SpacesItemDecoration(10));
             binding.rvImage.setAdapter(mAdapter);
             binding.navBar.setBackgroundColor(Color.WHITE);
             // Eight titles taken from DataUtils.getUrl(8). With adjust mode off, titles keep their

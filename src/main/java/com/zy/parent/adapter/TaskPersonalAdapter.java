@@ -42,7 +42,7 @@ public class TaskPersonalAdapter extends BaseMultiAdapter<IMultiItem> {
             TitleViewHolder holder = new TitleViewHolder(binding);
             return holder;
         } else {
-            ItemTaskPersonalContentBinding binding = DataBindingUtil.inflate(inflater, R.layout.item_task_details, parent, false);
+            ItemTaskPersonalContentBinding binding = DataBindingUtil.inflate(inflater, R.layout.item_task_personal_content, parent, false);
             ContentViewHolder holder = new ContentViewHolder(binding);
             return holder;
         }

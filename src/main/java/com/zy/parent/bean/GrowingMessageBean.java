@@ -211,7 +211,7 @@ public class GrowingMessageBean {
     public long semesterId(){
         if (!TextUtils.isEmpty(trace)){
             JSONObject jsonObject = JSONObject.parseObject(trace);
-            return jsonObject.getLong("semesterId");
+            return jsonObject.getLongValue("semesterId");
         }
         return 0;
     }

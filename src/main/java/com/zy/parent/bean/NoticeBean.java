@@ -153,7 +153,7 @@ public class NoticeBean implements Serializable {
                 time= split[0]+":"+split[1];
             }
         }
-        return time.replaceAll("/","-") ;
+        return time == null ? null : time.replaceAll("/","-") ;
     }
 
     public void setTime(String time) {
@@ -268,11 +268,11 @@ public class NoticeBean implements Serializable {
     }
     public boolean isRed() {
         // A notice that needs a reply is flagged only for types 2 and 3, when the parent answered
-        // "no" or has not read it. With reply set, type 1 is never flagged. Without reply, only an
-        // unread state counts.
+        // "no" or not at all, or has not read it. With reply set, type 1 is never flagged. Without
+        // reply, only an unread state counts.
         if (reply == 1) {
             if (type == 2 || type == 3) {
-                if (parentReply.equals("no")|| isRead==0) {
+                if (TextUtils.isEmpty(parentReply) || "no".equals(parentReply)|| isRead==0) {
                     return true;
                 }
             }
@@ -291,7 +291,7 @@ public class NoticeBean implements Serializable {
                 return isRead==1 ? "已看" : "未看";
             } else {
                 // Any parentReply other than "yes" counts as not replied.
-                String isREply = parentReply.equals("yes") ? "已回复" : "未回复";
+                String isREply = "yes".equals(parentReply) ? "已回复" : "未回复";
                 return (isRead==1 ? "已看" : "未看") + "/" + isREply;
             }
         }

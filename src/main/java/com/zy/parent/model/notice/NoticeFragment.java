@@ -262,7 +262,7 @@ public class NoticeFragment extends BaseFragment<FragmentNoticeBinding, NoticeFr
                         // Only the part before the first space, the day, is compared. Times "D1
                         // 08:00", "D1 17:30", "D2 09:00" get indexes 1, 0, 2: 1 marks the first
                         // item, 2 a change of day, 0 the same day as the item before.
-                        if(!date.split(" ")[0].equals(bean.getTime().split(" ")[0])){
+                        if(!date.split(" ")[0].equals(TextUtils.isEmpty(bean.getTime()) ? "" : bean.getTime().split(" ")[0])){
                             date = bean.getTime();
                             bean.setIndex(2);
                         }else{

@@ -233,7 +233,7 @@ public class NoticeHomeActivity extends BaseActivity<ActivityNoticeHomeBinding, 
                         // Day markers work as in NoticeFragment: 1 for the first item, 2 when the
                         // part before the first space changes, 0 otherwise. date carries over
                         // across load-more pages.
-                        if(!date.split(" ")[0].equals(bean.getTime().split(" ")[0])){
+                        if(!date.split(" ")[0].equals(TextUtils.isEmpty(bean.getTime()) ? "" : bean.getTime().split(" ")[0])){
                             date = bean.getTime();
                             bean.setIndex(2);
                         }else{

@@ -259,9 +259,9 @@ public class PhotoBean implements Serializable {
     public String getDateTime(String time) {
         // Normalises slashes to dashes and keeps only the date before the first space. It shows 今天
         // only when that date equals today formatted as yyyy-MM-dd, including zero padding.
-        String newtime = time.replaceAll("/","-");
+        String newtime = time;
         if (!TextUtils.isEmpty(time)) {
-            String[] split = newtime.split(" ");
+            String[] split = time.replaceAll("/","-").split(" ");
             newtime = split[0];
             if (newtime.equals(DateUtils.formatDate(new Date(), "yyyy-MM-dd"))) {
                 newtime = "今天";

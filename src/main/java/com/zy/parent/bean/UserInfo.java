@@ -127,7 +127,7 @@ public class UserInfo implements Serializable {
         if (!cStyle && studentInfo() != null) {
             return getChildAndParentName();
         }
-        return TextUtils.isEmpty(name) ? cellphone : name;
+        return TextUtils.isEmpty(name) ? getCellphone() : name;
     }
 
     public void setChatName(String chatName) {

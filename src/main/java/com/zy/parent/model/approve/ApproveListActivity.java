@@ -23,15 +23,20 @@ import com.zy.parent.viewmodel.ApproveListModel;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 public class ApproveListActivity extends BaseActivity<ActivityApproveListBinding, ApproveListModel> {
     private ApproveListModel model;
     private BaseAdapter adapter;
     /**
-     * Position of the row whose revoke is pending. It is set when the dialog is confirmed and
-     * removed from list when the revoke reply has code 200.
+     * Position of the row whose revoke is pending. It is set when the dialog is confirmed.
      */
     private int index = 0;
+    /**
+     * Leave id of the row whose revoke is pending; the row with this id is removed from list
+     * when the revoke reply has code 200.
+     */
+    private Object revokeId;
     private List<ApproveListBean> list = new ArrayList<>();
 
 
@@ -87,9 +92,13 @@ public class ApproveListActivity extends BaseActivity<ActivityApproveListBinding
 
         model.getRevokeData().observe(this, jsonObject -> {
             if (jsonObject.getIntValue("code") == 200) {
-                // Removes by the stored position, so the list must not be reloaded between
-                // confirming the dialog and this reply.
-                list.remove(index);
+                // Removes by the stored leave id, so a reload before this reply does not shift it.
+                for (int i = 0; i < list.size(); i++) {
+                    if (Objects.equals(list.get(i).getLeaveId(), revokeId)) {
+                        list.remove(i);
+                        break;
+                    }
+                }
                 adapter.notifyDataSetChanged();
                 mBinding.layoutNoData.layoutNoDataBg.setVisibility(list.size() == 0 ? View.VISIBLE : View.GONE);
             } else
@@ -136,6 +145,7 @@ public class ApproveListActivity extends BaseActivity<ActivityApproveListBinding
                                 // Captures the position of this row from convert, but only after
                                 // the user confirms.
                                 index = position;
+                                revokeId = item.getLeaveId();
                                 model.revokeLeaveApply(item.getLeaveId());
                                 BaseDialog.unload();
                             });

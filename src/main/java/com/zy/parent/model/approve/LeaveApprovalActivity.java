@@ -186,8 +186,13 @@ public class LeaveApprovalActivity extends BaseActivity<ActivityLeaveApprovalBin
         pvTime = new TimePickerBuilder(mContext, (date, v) -> {
             String dateTime = DateUtils.formatDate(date, "yyyy-MM-dd HH:mm");
             if (type == 1) {
-                // Only the end time is checked against the start time; a new start time is set
-                // without comparing it to the end.
+                // A new start time is rejected when it is later than an end time already set.
+                String endTime = mBinding.tvEndTime.getText().toString();
+                if (!TextUtils.isEmpty(endTime) && DateUtils.dateToStamp(dateTime, "yyyy-MM-dd HH:mm")
+                        > DateUtils.dateToStamp(endTime, "yyyy-MM-dd HH:mm")) {
+                    show("结束时间不能小于开始时间");
+                    return;
+                }
                 mBinding.tvStartTime.setText(dateTime);
             } else {
                 long _time1 = DateUtils.dateToStamp(mBinding.tvStartTime.getText().toString(), "yyyy-MM-dd HH:mm");

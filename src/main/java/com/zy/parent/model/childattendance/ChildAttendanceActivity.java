@@ -297,6 +297,7 @@ public class ChildAttendanceActivity extends BaseActivity<ActivityChildAttendanc
                             // week, so the day text and weekend logic still work.
                             bean.setDay(calenderList.get(j).getDay());
                             bean.setWeek(calenderList.get(j).getWeek());
+                            bean.setSelect(calenderList.get(j).isSelect());
                             calenderList.set(j,bean);
                             break;
                         }
@@ -315,7 +316,8 @@ public class ChildAttendanceActivity extends BaseActivity<ActivityChildAttendanc
     private void getCurrentMonthIsNowadays(){
         mBinding.tvDateTime.setText("");
         calenderList.clear();
-        calenderList.addAll(DateUtils.getMonths(DateUtils.parseServerTime(model.getDate().getValue(), "yyyy年MM月")));
+        selectPosition=-1;
+        calenderList.addAll(DateUtils.getMonths(new Date(DateUtils.dateToStamp(model.getDate().getValue(), "yyyy年MM月"))));
         for (int i = 0; i < calenderList.size(); i++) {
             if (i>6){
                 if (getIsNowadays(calenderList.get(i).getDay())) {

@@ -61,6 +61,9 @@ public class PickUpActivity extends BaseActivity<ActivityPickUpBinding, PickUpMo
     public void initViewObservable() {
         super.initViewObservable();
         model.getData().observe(this, data -> {
+            if (index == -1) {
+                return;
+            }
             if (data.getIntValue("code") == 200) {
                 // index must still hold the clicked position here to name the child. It is reset
                 // to -1 after every reply, success or not.

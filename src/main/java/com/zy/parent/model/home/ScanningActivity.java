@@ -78,6 +78,12 @@ public class ScanningActivity extends BaseActivity<ActivityScanningBinding, Base
     }
 
     @Override
+    protected void onRestart() {
+        super.onRestart();
+        mBinding.zxingview.startSpot(); // 开始识别
+    }
+
+    @Override
     protected void onStop() {
         super.onStop();
         // The camera is closed whenever the screen stops; onDestroy then releases the scanner

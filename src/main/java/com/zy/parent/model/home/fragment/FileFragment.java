@@ -134,6 +134,7 @@ public class FileFragment extends BaseFragment<FragmentFileBinding, FileFragment
                 // leaves only what a successful page would have replaced.
                 date = "";
                 list.clear();
+                footAdapter.notifyDataSetChanged();
                 mBinding.refreshLayout.finishRefresh();
             }else {
                 mBinding.refreshLayout.finishLoadMore();
@@ -175,6 +176,9 @@ public class FileFragment extends BaseFragment<FragmentFileBinding, FileFragment
                     mBinding.refreshLayout.setEnableLoadMore(false);
                 }
             }else {
+                if (current > 1) {
+                    current--;
+                }
                 show(obj.getString("msg"));
             }
             // The threshold is greater than 1, not greater than 0, because index 0 is the

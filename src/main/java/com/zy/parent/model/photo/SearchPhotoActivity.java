@@ -123,6 +123,9 @@ public class SearchPhotoActivity extends BaseActivity<ActivitySearchNoticeBindin
             }else if(res.getIntValue("code") != 201){
                 show(res.getString("msg"));
             }
+            if(res.getIntValue("code") != 200 && current > 1){
+                current--;
+            }
             adapter.notifyDataSetChanged();
             // The empty-state view appears whenever the list is empty after any response,
             // including errors.
@@ -269,6 +272,8 @@ public class SearchPhotoActivity extends BaseActivity<ActivitySearchNoticeBindin
 
                 if(item.getUrls() != null){
                     setImage(holder,item,position);
+                }else{
+                    holder.rcView.setAdapter(null);
                 }
             }
         };

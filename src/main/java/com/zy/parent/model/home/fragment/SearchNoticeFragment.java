@@ -81,6 +81,9 @@ public class SearchNoticeFragment extends BaseFragment<FragmentSearchBinding, No
             } else if (result.getIntValue("code") != 201) {
                 show(result.getString("msg"));
             }
+            if (result.getIntValue("code") != 200 && current > 1) {
+                current -= 1;
+            }
             mAdapter.notifyDataSetChanged();
             mBinding.layoutNoData.layoutNoDataBg.setVisibility(list.size() == 0 ? View.VISIBLE : View.GONE);
         });

@@ -81,6 +81,9 @@ public class SearchPhotoFragment extends BaseFragment<FragmentSearchBinding, Pho
             } else if (result.getIntValue("code") != 201) {
                 show(result.getString("msg"));
             }
+            if (result.getIntValue("code") != 200 && current > 1) {
+                current -= 1;
+            }
             mAdapter.notifyDataSetChanged();
             mBinding.layoutNoData.layoutNoDataBg.setVisibility(list.size() == 0 ? View.VISIBLE : View.GONE);
         });
@@ -99,6 +102,7 @@ public class SearchPhotoFragment extends BaseFragment<FragmentSearchBinding, Pho
                 mBinding.refreshLayout.setEnableLoadMore(false);
                 mBinding.refreshLayout.autoRefresh();
             } else if (code == 2) {
+                mBinding.refreshLayout.setEnableLoadMore(false);
                 list.clear();
                 // mAdapter is null until initRecyclerView has run.
                 if (null != mAdapter) {
@@ -164,8 +168,10 @@ public class SearchPhotoFragment extends BaseFragment<FragmentSearchBinding, Pho
                 });
 
                 // A post with no urls gets no image grid.
-                if (item.getUrls() == null)
+                if (item.getUrls() == null) {
+                    mBinding.rcView.setAdapter(null);
                     return;
+                }
 
                 SearchPhotoFragment.this.setImage(mBinding, item, position);
             }

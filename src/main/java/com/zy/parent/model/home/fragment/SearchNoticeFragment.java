@@ -105,6 +105,7 @@ public class SearchNoticeFragment extends BaseFragment<FragmentSearchBinding, No
                 mBinding.refreshLayout.setEnableLoadMore(false);
                 mBinding.refreshLayout.autoRefresh();
             } else if (code == 2) {
+                mBinding.refreshLayout.setEnableLoadMore(false);
                 list.clear();
                 // mAdapter is null until initRecyclerView runs, so a clear event that arrives
                 // earlier only empties the list.

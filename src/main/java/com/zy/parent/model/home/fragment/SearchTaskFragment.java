@@ -114,6 +114,9 @@ public class SearchTaskFragment extends BaseFragment<FragmentSearchBinding, Task
                 }
                 mBinding.refreshLayout.setEnableLoadMore(count == Constants.pageSize);
             } else {
+                if (current > 1) {
+                    current--;
+                }
                 // A 201 code shows no message. Any other non-200 code shows "msg".
                 if (response.getIntValue("code") != 201) {
                     show(response.getString("msg"));
@@ -137,6 +140,7 @@ public class SearchTaskFragment extends BaseFragment<FragmentSearchBinding, Task
                 mBinding.refreshLayout.setEnableLoadMore(false);
                 mBinding.refreshLayout.autoRefresh();
             } else if (code == 2) {
+                mBinding.refreshLayout.setEnableLoadMore(false);
                 list.clear();
                 if (adapter != null) {
                     adapter.notifyDataSetChanged();

@@ -85,6 +85,8 @@ public class SearchlibraryFragment extends BaseFragment<FragmentSearchBinding, R
     public void initViewObservable() {
         super.initViewObservable();
         model.getResourceData().observe(this, jsonObject -> {
+            // The song in the bar, found again by its id once page 1 has replaced the rows.
+            long playingId = current == 1 && index != -1 ? list.get(index).getId() : -1;
             // Page 1 means a refresh, so old rows are dropped before new ones are added. Later
             // pages only finish the load-more.
             if (current == 1) {
@@ -104,6 +106,17 @@ public class SearchlibraryFragment extends BaseFragment<FragmentSearchBinding, R
             } else {
                 show(jsonObject.getString("msg"));
             }
+            if (jsonObject.getIntValue("code") != 200 && current > 1) {
+                current--;
+            }
+            if (playingId != -1) {
+                // The bar follows its song into the reloaded rows, and closes if it is gone.
+                index = -1;
+                for (int i = 0; i < list.size(); i++) {
+                    if (list.get(i).getId() == playingId) index = i;
+                }
+                if (index == -1) getPlayAudio(-1);
+            }
 
             adapter.notifyDataSetChanged();
             // The empty view is shown whenever the list ends up with no items, whatever the
@@ -118,6 +131,7 @@ public class SearchlibraryFragment extends BaseFragment<FragmentSearchBinding, R
     @Override
     public void onDestroy() {
         super.onDestroy();
+        handler.removeMessages(1);
         AudioUtils.getInstance().audioDestroy();
     }
 
@@ -134,10 +148,12 @@ public class SearchlibraryFragment extends BaseFragment<FragmentSearchBinding, R
                 mBinding.refreshLayout.setEnableLoadMore(false);
                 mBinding.refreshLayout.autoRefresh();
             } else if (type == 2) {
+                mBinding.refreshLayout.setEnableLoadMore(false);
                 list.clear();
                 // The list is cleared even when no adapter exists yet. Only the view refresh needs
                 // the adapter.
                 if (adapter != null) {
+                    getPlayAudio(-1);
                     adapter.notifyDataSetChanged();
                     mBinding.layoutNoData.layoutNoDataBg.setVisibility(View.GONE);
                 }
@@ -162,6 +178,7 @@ public class SearchlibraryFragment extends BaseFragment<FragmentSearchBinding, R
                     }
                 }
                 if (index == -1) {
+                    time = 0;
                     getPlayAudio(-1);
                     return;
                 }
@@ -203,6 +220,7 @@ public class SearchlibraryFragment extends BaseFragment<FragmentSearchBinding, R
             // An empty keyword sends no request and just clears the results.
             if (TextUtils.isEmpty(content)) {
                 list.clear();
+                getPlayAudio(-1);
                 adapter.notifyDataSetChanged();
                 mBinding.refreshLayout.finishRefresh();
             } else {
@@ -362,6 +380,7 @@ public class SearchlibraryFragment extends BaseFragment<FragmentSearchBinding, R
         // Leaving the screen pauses playback and records it as not playing.
         if (isPlay) {
             isPlay = !isPlay;
+            mBinding.layoutBottomAudioBg.ivAudio.setImageResource(isPlay ? R.drawable.tzanting : R.drawable.tbofang);
             AudioUtils.getInstance().pauseAudio(isPlay);
         }
     }

@@ -165,6 +165,10 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginModel
                 show("请输入验证码");
                 return;
             }
+            if (type == 0) {
+                show("请先阅读并同意隐私政策");
+                return;
+            }
             model.getLogin(phone, code);
         });
         mBinding.tvZc.setOnClickListener(v -> startActivity(new Intent(mContext, WebViewActivity.class)

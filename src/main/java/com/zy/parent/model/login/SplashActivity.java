@@ -37,6 +37,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, SplashMo
     String downUrl = "", appName = "";
     private SplashModel model;
     private long time = 0;
+    private final Handler handler = new Handler();
 
     @Override
     public void init(Bundle mySavedInstanceState) {
@@ -84,7 +85,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, SplashMo
                 }
             } else {
                 show(o.getString("msg"));
-                model.checkVersion();
+                handler.postDelayed(() -> model.checkVersion(), 3000);
             }
         });
     }
@@ -96,7 +97,6 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, SplashMo
         } else {
             delayMillis = 3000 - delayMillis;
         }
-        Handler handler = new Handler();
         handler.postDelayed(() -> {
             if (TextUtils.isEmpty(SharedPUtils.getInstance().get("token", "").toString()) || DataUtils.getUserInfo() == null || DataUtils.getUserInfo().getTypes() == null || DataUtils.getUserInfo().getTypes().size() <= 0) {
                 // 登录
@@ -178,6 +178,12 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, SplashMo
         if (isGranted) {
             model.checkVersion();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     @Override

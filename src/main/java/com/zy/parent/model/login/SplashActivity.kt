@@ -30,6 +30,7 @@ import java.io.File
 class SplashActivity
     : BaseActivity<VSplashBinding, SplashViewModel>() {
     private var time: Long = 0
+    private var jumpRunnable: Runnable? = null
     var retryCount = 0
 
     lateinit var appName: String
@@ -118,6 +119,7 @@ class SplashActivity
         }
         val l = System.currentTimeMillis() - time
         if (l < LAUNCH_DELAY) {
+            jumpRunnable = runnable
             mBinding?.root?.postDelayed(runnable, LAUNCH_DELAY - l)
         } else {
             runnable.run()
@@ -191,6 +193,11 @@ class SplashActivity
 
     override fun createViewModel(): SplashViewModel =
         defaultViewModelProviderFactory.create(SplashViewModel::class.java)
+
+    override fun onDestroy() {
+        jumpRunnable?.let { mBinding?.root?.removeCallbacks(it) }
+        super.onDestroy()
+    }
 
     override fun onBackPressed() {
         super.onBackPressed()

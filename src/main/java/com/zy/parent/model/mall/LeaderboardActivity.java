@@ -107,6 +107,7 @@ public class LeaderboardActivity extends BaseActivity<ActivityLeaderboardBinding
             // Finished first so the refresh indicator stops on success and on error alike.
             mBinding.refreshLayout.finishRefresh();
             list.clear();
+            index = -1;
             if (jsonObject.getIntValue("code") == 200) {
                 JSONObject data = jsonObject.getJSONObject("data");
                 if (data != null) {
@@ -122,8 +123,8 @@ public class LeaderboardActivity extends BaseActivity<ActivityLeaderboardBinding
                             Collections.sort(list, (oReportData, t1) -> t1.getGold() - oReportData.getGold());
                         }
                         // Finds the signed-in student after sorting. The rank is 1-based, so
-                        // position 0 reads 第1名. If the student is absent, index and the header
-                        // keep their earlier values.
+                        // position 0 reads 第1名. If the student is absent, index is -1 and the
+                        // header keeps its earlier values.
                         for (int i = 0; i < list.size(); i++) {
                             if (userInfo.getStudentId() == list.get(i).getId()) {
                                 index = i;
@@ -196,7 +197,7 @@ public class LeaderboardActivity extends BaseActivity<ActivityLeaderboardBinding
         });
         mBinding.layoutLikeBg.setOnClickListener(v -> {
             // Guards against an empty list or an index past the end of a list that has shrunk.
-            if (list.size() == 0 || index > (list.size() - 1)) {
+            if (list.size() == 0 || index < 0 || index > (list.size() - 1)) {
                 return;
             }
             LeaderboardBean bean = list.get(index);
@@ -211,6 +212,9 @@ public class LeaderboardActivity extends BaseActivity<ActivityLeaderboardBinding
                     list.get(index).setGoodCountToday(true);
                     list.get(index).setClickGoodCount(number);
                 }
+
+                mBinding.tvLike.setText(number + "");
+                mBinding.ivLike.setImageResource(R.drawable.theme_like);
 
                 // The header button always targets the signed-in student's own row at index.
                 model.getClassClickGood(userInfo, "" + bean.getId());
@@ -298,8 +302,8 @@ public class LeaderboardActivity extends BaseActivity<ActivityLeaderboardBinding
                             list.get(index).setClickGoodCount(number);
 
                             if (index == 0) {
-                                list.get(LeaderboardActivity.this.index).setGoodCountToday(true);
-                                list.get(LeaderboardActivity.this.index).setClickGoodCount(number);
+                                list.get(index).setGoodCountToday(true);
+                                list.get(index).setClickGoodCount(number);
                             }
 
                             // When the liked row is the student's own, the header is updated to

@@ -218,6 +218,8 @@ public class MallGamePropsFragment extends BaseFragment<FragmentMallGamePropsBin
                     matrix.setSaturation(0);
                     ColorMatrixColorFilter filter = new ColorMatrixColorFilter(matrix);
                     holder.ivIcon.setColorFilter(filter);
+                } else {
+                    holder.ivIcon.clearColorFilter();
                 }
             }
         };

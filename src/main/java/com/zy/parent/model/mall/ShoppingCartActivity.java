@@ -183,6 +183,7 @@ public class ShoppingCartActivity extends BaseActivity<ActivityShoppingCartBindi
                     SharedPUtils.getInstance().putAccountData(userInfo.getParentId() + "cart", JSON.toJSONString(list));
                     adapter.notifyDataSetChanged();
 
+                    mBinding.tbg.tvBaseTitle.setText(String.format(getString(R.string.shopping), "" + list.size()));
                     getMoney();
 
                     BaseDialog.unload();
@@ -278,6 +279,9 @@ public class ShoppingCartActivity extends BaseActivity<ActivityShoppingCartBindi
         if (list.size() == 0) {
             mBinding.layoutNoData.layoutNoDataBg.setVisibility(View.VISIBLE);
             mBinding.layoutBottomBg.setVisibility(View.GONE);
+        } else {
+            mBinding.layoutNoData.layoutNoDataBg.setVisibility(View.GONE);
+            mBinding.layoutBottomBg.setVisibility(View.VISIBLE);
         }
     }
 

@@ -226,12 +226,13 @@ public class AddressActivity extends BaseActivity<ActivityAddressBinding, Addres
         StringBuilder sb = new StringBuilder();
         try {
             AssetManager am = getAssets();
-            BufferedReader br = new BufferedReader(new InputStreamReader(am.open(fileName)));
-            String st;
-            // readLine drops line breaks. JSON allows whitespace between tokens, so this does not
-            // change the parsed result.
-            while ((st = br.readLine()) != null) {
-                sb.append(st);
+            try (BufferedReader br = new BufferedReader(new InputStreamReader(am.open(fileName)))) {
+                String st;
+                // readLine drops line breaks. JSON allows whitespace between tokens, so this does not
+                // change the parsed result.
+                while ((st = br.readLine()) != null) {
+                    sb.append(st);
+                }
             }
         } catch (IOException e) {
             // On a read failure, whatever text was read so far is returned.

@@ -81,6 +81,7 @@ public class AddressListActivity extends BaseActivity<ActivityAddressListBinding
             // Deleting only removes the row locally, without a new request.
             list.remove(index);
             adapter.notifyDataSetChanged();
+            mBinding.layoutNoData.layoutNoDataBg.setVisibility(list.size() == 0 ? View.VISIBLE : View.GONE);
         }
     }
 

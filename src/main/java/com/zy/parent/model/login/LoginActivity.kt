@@ -227,6 +227,7 @@ class LoginActivity : BaseActivity<VLoginBinding, LoginViewModel>() {
 
     @SuppressLint("SetTextI18n")
     fun startTimer() {
+        timerDisposable?.dispose()
         // Emits 0 to 59 once a second, mapped to 60 down to 1; onNext subtracts one more, so the
         // button shows 59s down to 1s and then the re-send text at 0. The button stays disabled
         // until onComplete.

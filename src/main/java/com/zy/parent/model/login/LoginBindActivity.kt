@@ -221,6 +221,7 @@ class LoginBindActivity : BaseActivity<VLoginBindBinding, LoginBindViewModel>() 
 
     @SuppressLint("SetTextI18n")
     internal fun startTimer() {
+        timerDisposable?.dispose()
         val observable = Observable.interval(0, 1, TimeUnit.SECONDS)
             .take(60)
             .map { time -> 60 - time }

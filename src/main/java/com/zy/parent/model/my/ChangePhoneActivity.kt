@@ -165,6 +165,7 @@ class ChangePhoneActivity : BaseActivity<ActivityChangePhoneBinding, ChangePhone
 
     @SuppressLint("SetTextI18n")
     fun startTimer(){
+        timerDisposable?.dispose()
         // interval emits 0..59 and map turns that into 60..1. onNext shows one less, so the button
         // counts 59s down to 1s. On the last tick it shows the re-fetch text, and onComplete then
         // re-enables it.

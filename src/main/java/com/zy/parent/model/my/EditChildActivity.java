@@ -199,7 +199,14 @@ public class EditChildActivity extends BaseActivity<ActivityEditChildBinding, Ed
                 studentBean.setSex(model.getIsSex().getValue() ? 0 : 1);
                 studentBean.setHeadURL(headURL);
 
-                userInfo.getParent().getTypes().get(index).setTypeName(parentList.get(0).getTypeName());
+                String typeName = parentList.get(0).getTypeName();
+                for (ParentBean p : parentList) {
+                    if (TextUtils.equals(p.getMobile(), userInfo.getCellphone())) {
+                        typeName = p.getTypeName();
+                        break;
+                    }
+                }
+                userInfo.getParent().getTypes().get(index).setTypeName(typeName);
                 userInfo.getParent().getTypes().get(index).setStudent(studentBean);
                 DataUtils.setUser(userInfo);
 

@@ -125,7 +125,7 @@ public class FaceRecognitionActivity extends BaseActivity<ActivityFaceRecognitio
                     .build();
 
             //10进制转16进制，取前8位
-            byte[] bytes = longToBytes(userInfo.studentInfo().getStudent().getCardNumber());
+            byte[] bytes = longToBytes(FaceRecognitionActivity.this.type ? userInfo.studentInfo().getStudent().getParentCardNumber() : userInfo.studentInfo().getStudent().getCardNumber());
             // For card 0x12345678 the reversed hex is "7856341200000000". Its first 8 characters,
             // "78563412", are the low four bytes in swapped order, and that value is the id sent.
             // The length check always passes for 8 bytes.

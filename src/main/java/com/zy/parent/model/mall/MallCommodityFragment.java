@@ -95,6 +95,7 @@ public class MallCommodityFragment extends BaseFragment<FragmentMallCommodityBin
                 // asks for the same page again. For example, load-more bumps the page to 3, it
                 // fails, it goes back to 2, and the next ++ requests 3 again.
                 current = current > 1 ? current - 1 : 1;
+                if (null != adapter) adapter.notifyDataSetChanged();
                 show(jsonObject.getString("msg"));
             }
             // The empty view is driven only by list size, so a failed first page also shows it.

@@ -80,6 +80,7 @@ public class OrderActivity extends BaseActivity<ActivityOrderBinding, OrderModel
                 // Steps the page back after a failed load, so the next load-more asks for the same
                 // page again; page 1 never drops below 1.
                 if (current > 1) current--;
+                adapter.notifyDataSetChanged();
                 show(jsonObject.getString("msg"));
             }
             // The empty view is shown whenever no orders are held after a reply, including after a

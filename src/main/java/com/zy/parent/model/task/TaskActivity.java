@@ -158,6 +158,7 @@ public class TaskActivity extends BaseActivity<ActivityTaskBinding, TaskModel> {
                 // A failed page is taken back off current so the next load-more asks for the same
                 // page again. Page 1 never drops below 1.
                 if (current > 1) --current;
+                adapter.notifyDataSetChanged();
                 show(data.getString("msg"));
             }
         });

@@ -116,8 +116,8 @@ public class SwitchIdentityActivity extends BaseActivity<ActivitySwitchIdentityB
         // screen opened in each row. It is skipped while the list is empty.
         if (list.size() > 0) {
             userInfo = DataUtils.getUserInfo();
-            list.clear();
-            list.addAll(userInfo.getParent().getTypes());
+            resetList(userInfo.getParent().getTypes());
+            select = Math.max(0, list.indexOf(userInfo.studentInfo()));
             adapter.notifyDataSetChanged();
         }
     }

@@ -144,7 +144,7 @@ class SplashActivity
                     }
                     if (FileUtils.getFileIsExists(filePath)) {
                         if (!Utils.installApk(mContext, filePath)) {
-                            Utils.installApk(mContext, filePath)
+                            Utils.jumpToPage(mContext, ver.downURL)
                         }
                     } else {
                         if (di is ConfirmDialog) {

@@ -70,7 +70,7 @@ class VersionActivity : BaseActivity<VVersionBinding, VersionViewModel>() {
                     }
                 }
             }, {
-
+                mBinding?.txtVersionStr?.text = "检查更新失败"
             })
         })
 
@@ -99,7 +99,7 @@ class VersionActivity : BaseActivity<VVersionBinding, VersionViewModel>() {
                 if (FileUtils.getFileIsExists(filePath)) {
                     //如果存在则执行下列代码
                     if (!com.zy.parent.utils.Utils.installApk(mContext, filePath)) {
-                        com.zy.parent.utils.Utils.installApk(mContext, filePath)
+                        com.zy.parent.utils.Utils.jumpToPage(mContext, version.downURL)
                     }
 
                 } else {

@@ -246,9 +246,9 @@ public class NoticeHomeActivity extends BaseActivity<ActivityNoticeHomeBinding, 
                 // it unchanged.
                 mBinding.refreshLayout.setEnableLoadMore(array.size() == Constants.pageSize);
             }
-            // Visibility follows this response's array alone. The no-data view shows whenever the
-            // page is null or empty, whatever the list already holds.
-            mBinding.layoutNoData.layoutNoDataBg.setVisibility(array == null || array.size() == 0 ? View.VISIBLE : View.GONE);
+            // Visibility follows the whole list. The no-data view shows only when no notices are
+            // listed after this response.
+            mBinding.layoutNoData.layoutNoDataBg.setVisibility(list.size() == 0 ? View.VISIBLE : View.GONE);
         } else if (jsonObject.getIntValue("code") == 201) {
             mBinding.layoutNoData.layoutNoDataBg.setVisibility(list.size() == 0 ? View.VISIBLE : View.GONE);
         } else {

@@ -94,6 +94,7 @@ public class ReleaseNoticeActivity extends BaseActivity<ActivityReleaseNoticeBin
                     list.remove(position);
                     mBinding.rcView.setSize(list.size() - 1);
                     adapter.notifyDataSetChanged();
+                    initRefreshLayout();
                 }
                 for (int i = 0; i < list.size(); i++)
                     Log.e("zzhy", "onDel: " + JSON.toJSONString(list.get(i)));

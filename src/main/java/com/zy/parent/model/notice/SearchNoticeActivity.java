@@ -94,6 +94,7 @@ public class SearchNoticeActivity extends BaseActivity<ActivitySearchNoticeBindi
             // indicator.
             if (current == 1) {
                 list.clear();
+                adapter.notifyDataSetChanged();
                 mBinding.layoutSearchbg.refreshLayout.finishRefresh();
             } else {
                 mBinding.layoutSearchbg.refreshLayout.finishLoadMore();
@@ -134,6 +135,7 @@ public class SearchNoticeActivity extends BaseActivity<ActivitySearchNoticeBindi
                 if (mBinding.layoutSearchbg.edContent.getText().toString().trim().length() == 0) {
                     list.clear();
                     adapter.notifyDataSetChanged();
+                    mBinding.layoutSearchbg.refreshLayout.setEnableLoadMore(false);
                 } else {
                     mBinding.layoutSearchbg.refreshLayout.autoRefresh();
                 }
@@ -155,6 +157,7 @@ public class SearchNoticeActivity extends BaseActivity<ActivitySearchNoticeBindi
             mBinding.layoutSearchbg.layoutNoData.layoutNoDataBg.setVisibility(View.GONE);
             list.clear();
             adapter.notifyDataSetChanged();
+            mBinding.layoutSearchbg.refreshLayout.setEnableLoadMore(false);
             mBinding.layoutSearchbg.edContent.setText("");
         });
         //搜索输入框的监听
@@ -189,6 +192,7 @@ public class SearchNoticeActivity extends BaseActivity<ActivitySearchNoticeBindi
             if (TextUtils.isEmpty(str)) {
                 list.clear();
                 adapter.notifyDataSetChanged();
+                mBinding.layoutSearchbg.refreshLayout.setEnableLoadMore(false);
                 mBinding.layoutSearchbg.refreshLayout.finishRefresh();
             } else {
                 model.getStudentNewsNotice(str, current, userInfo.studentInfo().getStudent().getClasses().getCompanyId(), userInfo.getStudentId(), 0, 0);

@@ -207,8 +207,12 @@ public class PhotoActivity extends BaseActivity<ActivityPhotoBinding, PhotoFragm
                             .putExtra("bean", bean)
                     );
                 });
-                // The image grid is built only for items that have a url list.
-                if (bean.getUrls() == null) return;
+                // The image grid is built only for items that have a url list; a recycled row's grid
+                // is cleared.
+                if (bean.getUrls() == null) {
+                    binding.rcView.setAdapter(null);
+                    return;
+                }
                 setImage(binding, bean, position);
 
 

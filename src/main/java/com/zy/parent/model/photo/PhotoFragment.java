@@ -219,9 +219,11 @@ public class PhotoFragment extends BaseFragment<FragmentPhotoBinding, PhotoFragm
                     }
 
                 });
-                // Rows without urls keep whatever inner grid the recycled view last had.
+                // Rows without urls have the inner grid left by the recycled view cleared.
                 if (item.getUrls() != null) {
                     setImage(binding, item, position);
+                } else {
+                    binding.rcView.setAdapter(null);
                 }
             }
         };

@@ -68,8 +68,8 @@ public class PublishAlbumActivity extends BaseActivity<ActivityPublishAlbumBindi
     private ArrayList<SelectImageBean> list = new ArrayList<>();
     private List<String> imgs;
     /**
-     * Index of the next item to upload. Only an upload failure resets it; after a failed submit, a
-     * retry goes straight to submission because every item already has an http URL.
+     * Index of the next item to upload. Reset after an upload failure or a rejected submit; a retry
+     * skips items that already have an http URL.
      */
     private int uploadIndex = 0;
     private PhotoBean bean;
@@ -133,7 +133,7 @@ public class PublishAlbumActivity extends BaseActivity<ActivityPublishAlbumBindi
             // intValue picks List.remove(int index); passing the Integer would call remove(Object)
             // and match by equality instead.
             list.remove(((Integer) event.object).intValue());
-            adapter.notifyDataSetChanged();
+            CalculationImageSize();
         }
     }
 
@@ -158,6 +158,7 @@ public class PublishAlbumActivity extends BaseActivity<ActivityPublishAlbumBindi
                 finish();
             } else {
                 mBinding.tvRelease.setEnabled(true);
+                uploadIndex = 0;
                 show(obj.getString("msg"));
             }
         });
@@ -172,6 +173,8 @@ public class PublishAlbumActivity extends BaseActivity<ActivityPublishAlbumBindi
                 postEvent(Constants.ALBUM_EDIT_SUCCESS_CODE, maps);
                 finish();
             } else {
+                mBinding.tvRelease.setEnabled(true);
+                uploadIndex = 0;
                 show(obj.getString("msg"));
             }
         });
@@ -254,7 +257,7 @@ public class PublishAlbumActivity extends BaseActivity<ActivityPublishAlbumBindi
         });
 
         adapter.setOnItemLongClickListener((itemView, childView, position) -> {
-            if (list.size() - 1 == position) {
+            if (list.get(position).getType() != 0) {
                 itemTouchHelper.startDrag(mBinding.rcView.getChildViewHolder(mBinding.rcView.getChildAt(position)));
             }
             return false;
@@ -265,6 +268,7 @@ public class PublishAlbumActivity extends BaseActivity<ActivityPublishAlbumBindi
             if (list.size() < 2) {
                 return;
             }
+            mBinding.tvRelease.setEnabled(false);
             LongLoadingDialog.showDialog(mContext);
             upLoadFile();
         });
@@ -283,6 +287,7 @@ public class PublishAlbumActivity extends BaseActivity<ActivityPublishAlbumBindi
                 // Items that already uploaded keep their http URL, so the next attempt skips them.
                 uploadIndex = 0;
                 LongLoadingDialog.closeDialog();
+                runOnUiThread(() -> mBinding.tvRelease.setEnabled(true));
             }
 
             @Override
@@ -580,7 +585,7 @@ public class PublishAlbumActivity extends BaseActivity<ActivityPublishAlbumBindi
         int temIndex = list.size() - 1;
         // The trailing add entry has neither URL and is dropped here, so it is not handed to the
         // copy step.
-        if (!TextUtils.isEmpty(list.get(temIndex).getUrl()) && !TextUtils.isEmpty(list.get(temIndex).getHttpUrl())) {
+        if (list.get(temIndex).getType() != 0) {
         } else {
             list.remove(temIndex);
         }

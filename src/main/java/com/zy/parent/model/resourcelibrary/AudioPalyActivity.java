@@ -72,7 +72,7 @@ public class AudioPalyActivity extends BaseActivity<ActivityAudioPalyBinding, Re
         isPlay = getIntent().getBooleanExtra("isPlay", false);
         list = (List<ResourceLibraryBean>) getIntent().getSerializableExtra("list");
 
-        mBinding.tvStartTime.setText(DateUtils.formaTime(time / 1000));
+        mBinding.tvStartTime.setText(DateUtils.formaTime(time));
         for (int i = 0; i < list.size(); i++)
             if (list.get(i).getId() == id) {
                 currentPosition = i;
@@ -82,8 +82,8 @@ public class AudioPalyActivity extends BaseActivity<ActivityAudioPalyBinding, Re
         if (m > 0) {
             mBinding.tvStartTime.setText(DateUtils.formaTime(time));
             mBinding.tvEndTime.setText(DateUtils.formaTime(m));
-            mBinding.bottomSeekProgress.setProgress(Math.round(time / 1000));
             mBinding.bottomSeekProgress.setMax(Math.round(m / 1000));
+            mBinding.bottomSeekProgress.setProgress(Math.round(time / 1000));
         }
         type = (int) SharedPUtils.getInstance().get("audioType", 0);
         initToolBar(mBinding.tbg.toolbar, list.get(currentPosition).getResourceName());

@@ -101,6 +101,8 @@ public class LibraryItemFragment extends BaseFragment<FragmentLibraryItemBinding
     public void initViewObservable() {
         super.initViewObservable();
         model.getResourceData().observe(this, jsonObject -> {
+            // The song in the bar, found again by its id once page 1 has replaced the rows.
+            long playingId = current == 1 && index != -1 ? list.get(index).getId() : -1;
             // Page 1 means a refresh, so the old items are dropped before the new ones are
             // appended. Later pages only append.
             if (current == 1) {
@@ -126,6 +128,14 @@ public class LibraryItemFragment extends BaseFragment<FragmentLibraryItemBinding
                 if (current > 1)
                     current--;
                 show(jsonObject.getString("msg"));
+            }
+            if (playingId != -1) {
+                // The bar follows its song into the reloaded rows, and closes if it is gone.
+                index = -1;
+                for (int i = 0; i < list.size(); i++) {
+                    if (list.get(i).getId() == playingId) index = i;
+                }
+                if (index == -1) getPlayAudio(-1);
             }
             adapter.notifyDataSetChanged();
         });
@@ -221,6 +231,8 @@ public class LibraryItemFragment extends BaseFragment<FragmentLibraryItemBinding
                 // After a 50 ms delay, the listener is re-registered and the selected track is
                 // started. If no id matched, index keeps its previous value.
                 new Handler().postDelayed(() -> {
+                    if (index < 0)
+                        return;
                     AudioUtils.getInstance().setOnAudioListener(time1 -> {
                         total = time1;
                         isBuffering = true;
@@ -399,6 +411,7 @@ public class LibraryItemFragment extends BaseFragment<FragmentLibraryItemBinding
         // not resume playback.
         if (isPlay) {
             isPlay = false;
+            mBinding.layoutBottomAudioBg.ivAudio.setImageResource(isPlay ? R.drawable.tzanting : R.drawable.tbofang);
             AudioUtils.getInstance().pauseAudio(isPlay);
         }
     }
@@ -407,6 +420,7 @@ public class LibraryItemFragment extends BaseFragment<FragmentLibraryItemBinding
     public void onDestroy() {
         super.onDestroy();
         // Releases the shared player when this fragment is destroyed.
+        handler.removeMessages(1);
         AudioUtils.getInstance().audioDestroy();
 
     }

@@ -122,6 +122,8 @@ public class ResourceCollectActivity extends BaseActivity<ActivityResourceCollec
     public void initViewObservable() {
         super.initViewObservable();
         model.getData().observe(this, object -> {
+            // The song in the bar, found again by its id once page 1 has replaced the rows.
+            long playingId = current == 1 && index != -1 ? list.get(index).getId() : -1;
             // Page 1 is a refresh, so the list is cleared before appending. Otherwise reloading
             // would duplicate rows.
             if (current == 1) {
@@ -147,6 +149,14 @@ public class ResourceCollectActivity extends BaseActivity<ActivityResourceCollec
                     current--;
                 }
                 show(object.getString("msg"));
+            }
+            if (playingId != -1) {
+                // The bar follows its song into the reloaded rows, and closes if it is gone.
+                index = -1;
+                for (int i = 0; i < list.size(); i++) {
+                    if (list.get(i).getId() == playingId) index = i;
+                }
+                if (index == -1) getPlayAudio(-1);
             }
             mBinding.layoutNoData.layoutNoDataBg.setVisibility(list.size() == 0 ? View.VISIBLE : View.GONE);
             adapter.notifyDataSetChanged();
@@ -264,6 +274,7 @@ public class ResourceCollectActivity extends BaseActivity<ActivityResourceCollec
                     }
                 }
                 if (index == -1) {
+                    time = 0;
                     getPlayAudio(-1);
                     return;
                 }
@@ -405,6 +416,7 @@ public class ResourceCollectActivity extends BaseActivity<ActivityResourceCollec
         Log.e("zzhy", "onPause: ");
         if (isPlay) {
             isPlay = false;
+            mBinding.layoutBottomAudioBg.ivAudio.setImageResource(isPlay ? R.drawable.tzanting : R.drawable.tbofang);
             AudioUtils.getInstance().pauseAudio(isPlay);
         }
     }
@@ -412,6 +424,7 @@ public class ResourceCollectActivity extends BaseActivity<ActivityResourceCollec
     @Override
     public void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
         AudioUtils.getInstance().audioDestroy();
     }
 

@@ -106,7 +106,7 @@ public class ResourceLibraryActivity extends BaseActivity<ActivityResourceLibrar
                     // Swiping is disabled, so tabs change only through the navigator. All pages
                     // are kept alive offscreen.
                     mBinding.vwPager.setUserInputEnabled(false);
-                    mBinding.vwPager.setOffscreenPageLimit(mFragments.size());
+                    mBinding.vwPager.setOffscreenPageLimit(Math.max(1, mFragments.size()));
                     CommonNavigatorUtils.getLibraryLayout(mContext, mBinding.tbLayout, mBinding.vwPager, title, true, R.color.background, R.color.white, R.color.colorTitle);
                 }
             } else show(object.getString("msg"));

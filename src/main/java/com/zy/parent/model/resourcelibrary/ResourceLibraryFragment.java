@@ -109,7 +109,9 @@ public class ResourceLibraryFragment extends BaseFragment<FragmentResourceLibrar
                     mBinding.vwPager.setUserInputEnabled(false);
                     // A limit equal to the page count keeps every tab fragment alive once it is
                     // created.
-                    mBinding.vwPager.setOffscreenPageLimit(mFragments.size());
+                    if (!mFragments.isEmpty()) {
+                        mBinding.vwPager.setOffscreenPageLimit(mFragments.size());
+                    }
                     CommonNavigatorUtils.getLibraryLayout(mContext, mBinding.tbLayout, mBinding.vwPager,
                             mList, true, R.color.bg, R.color.white, R.color.colorTitle);
                 }

@@ -84,6 +84,8 @@ public class SearchResourceLibraryActivity extends BaseActivity<ActivitySearchNo
     public void initViewObservable() {
         super.initViewObservable();
         model.getResourceData().observe(this, object -> {
+            // The song in the bar, found again by its id once page 1 has replaced the rows.
+            long playingId = current == 1 && index != -1 ? list.get(index).getId() : -1;
             // Page 1 replaces the list; later pages append to it.
             if (current == 1) {
                 list.clear();
@@ -110,6 +112,15 @@ public class SearchResourceLibraryActivity extends BaseActivity<ActivitySearchNo
                     current--;
                 }
                 show(object.getString("msg"));
+                adapter.notifyDataSetChanged();
+            }
+            if (playingId != -1) {
+                // The bar follows its song into the reloaded rows, and closes if it is gone.
+                index = -1;
+                for (int i = 0; i < list.size(); i++) {
+                    if (list.get(i).getId() == playingId) index = i;
+                }
+                if (index == -1) getPlayAudio(-1);
             }
         });
     }
@@ -124,6 +135,7 @@ public class SearchResourceLibraryActivity extends BaseActivity<ActivitySearchNo
                 // A blank or whitespace-only query clears results without a request.
                 if (mBinding.layoutSearchbg.edContent.getText().toString().trim().length() == 0) {
                     list.clear();
+                    getPlayAudio(-1);
                     adapter.notifyDataSetChanged();
                 } else {
                     mBinding.layoutSearchbg.refreshLayout.autoRefresh();
@@ -142,6 +154,7 @@ public class SearchResourceLibraryActivity extends BaseActivity<ActivitySearchNo
         mBinding.layoutSearchbg.layoutDelete.setOnClickListener(v -> {
             mBinding.layoutSearchbg.layoutNoData.layoutNoDataBg.setVisibility(View.GONE);
             list.clear();
+            getPlayAudio(-1);
             adapter.notifyDataSetChanged();
             mBinding.layoutSearchbg.edContent.setText("");
         });
@@ -173,6 +186,7 @@ public class SearchResourceLibraryActivity extends BaseActivity<ActivitySearchNo
             // never stops.
             if (mBinding.layoutSearchbg.edContent.getText().toString().length() == 0) {
                 list.clear();
+                getPlayAudio(-1);
                 adapter.notifyDataSetChanged();
                 mBinding.layoutSearchbg.refreshLayout.finishRefresh();
                 return;
@@ -273,6 +287,7 @@ public class SearchResourceLibraryActivity extends BaseActivity<ActivitySearchNo
                     }
                 }
                 if (index == -1) {
+                    time = 0;
                     getPlayAudio(-1);
                     return;
                 }
@@ -450,6 +465,7 @@ public class SearchResourceLibraryActivity extends BaseActivity<ActivitySearchNo
         // Playback pauses whenever the screen leaves the foreground.
         if (isPlay) {
             isPlay = false;
+            mBinding.layoutBottomAudioBg.ivAudio.setImageResource(isPlay ? R.drawable.tzanting : R.drawable.tbofang);
             AudioUtils.getInstance().pauseAudio(isPlay);
         }
     }
@@ -457,6 +473,7 @@ public class SearchResourceLibraryActivity extends BaseActivity<ActivitySearchNo
     @Override
     public void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
         // The player is shared through AudioUtils.getInstance(), so it is released when this
         // screen is destroyed.
         AudioUtils.getInstance().audioDestroy();

@@ -88,6 +88,7 @@ public class BoosterTaskFragment extends BaseFragment<FragmentBoosterTaskBinding
             if(current==1){
                 timeContent="";
                 list.clear();
+                adapter.notifyDataSetChanged();
                 mBinding.refreshLayout.finishRefresh();
             }else{
                 mBinding.refreshLayout.finishLoadMore();

@@ -151,6 +151,7 @@ public class CompleteTaskActivity extends BaseActivity<ActivityCompleteTaskBindi
                 finish();
             } else {
                 mBinding.tvRelease.setEnabled(true);
+                uploadIndex = 0;
                 show(com.getString("msg"));
             }
         });
@@ -182,6 +183,7 @@ public class CompleteTaskActivity extends BaseActivity<ActivityCompleteTaskBindi
         mBinding.tvRelease.setOnClickListener(v -> {
             // Empty or whitespace-only text never starts an upload.
             if (mBinding.edContent.getText().toString().trim().length() == 0) return;
+            mBinding.tvRelease.setEnabled(false);
             LongLoadingDialog.showDialog(mContext);
             upLoadFile();
         });
@@ -206,6 +208,7 @@ public class CompleteTaskActivity extends BaseActivity<ActivityCompleteTaskBindi
                 // httpUrl are skipped on that pass.
                 uploadIndex = 0;
                 LongLoadingDialog.closeDialog();
+                runOnUiThread(() -> mBinding.tvRelease.setEnabled(true));
             }
 
         });
@@ -279,7 +282,7 @@ public class CompleteTaskActivity extends BaseActivity<ActivityCompleteTaskBindi
         });
 
         adapter.setOnItemLongClickListener((parent, view, position) -> {
-            if (list.size() - 1 == position)
+            if (list.get(position).getType() != 0)
                 itemTouchHelper.startDrag(mBinding.rcView.getChildViewHolder(mBinding.rcView.getChildAt(position)));
             return false;
         });

@@ -259,6 +259,8 @@ public class OrdinaryActivity extends BaseActivity<ActivityOrdinaryBinding, Task
     private void setData(JSONObject object) {
         if (current == 1) {
             list.clear();
+            selectIndex = -1;
+            adapter.notifyDataSetChanged();
             mBinding.refreshLayout.finishRefresh();
         } else {
             mBinding.refreshLayout.finishLoadMore();

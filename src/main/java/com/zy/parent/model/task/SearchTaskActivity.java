@@ -72,6 +72,8 @@ public class SearchTaskActivity extends BaseActivity<ActivitySearchTaskBinding, 
             // spinner that started the request.
             if (curren == 1) {
                 list.clear();
+                selectIndex = -1;
+                mBinding.tvConfirm.setVisibility(View.GONE);
                 mBinding.layoutSearchbg.refreshLayout.finishRefresh();
             } else {
                 mBinding.layoutSearchbg.refreshLayout.finishLoadMore();
@@ -95,6 +97,7 @@ public class SearchTaskActivity extends BaseActivity<ActivitySearchTaskBinding, 
                     curren--;
                 }
                 show(it.getString("msg"));
+                adapter.notifyDataSetChanged();
             }
         });
         model.getChildData().observe(this, it -> {
@@ -144,6 +147,8 @@ public class SearchTaskActivity extends BaseActivity<ActivitySearchTaskBinding, 
                 if (mBinding.layoutSearchbg.edContent.getText().toString().trim().length() == 0) {
                     mBinding.layoutSearchbg.layoutNoData.layoutNoDataBg.setVisibility(View.VISIBLE);
                     list.clear();
+                    selectIndex = -1;
+                    mBinding.tvConfirm.setVisibility(View.GONE);
                     adapter.notifyDataSetChanged();
 
                 } else {
@@ -165,6 +170,8 @@ public class SearchTaskActivity extends BaseActivity<ActivitySearchTaskBinding, 
         mBinding.layoutSearchbg.layoutDelete.setOnClickListener(view -> {
             mBinding.layoutSearchbg.layoutNoData.layoutNoDataBg.setVisibility(View.GONE);
             list.clear();
+            selectIndex = -1;
+            mBinding.tvConfirm.setVisibility(View.GONE);
             adapter.notifyDataSetChanged();
             mBinding.layoutSearchbg.edContent.setText("");
         });
@@ -193,6 +200,8 @@ public class SearchTaskActivity extends BaseActivity<ActivitySearchTaskBinding, 
             // This check uses the untrimmed text, so whitespace-only input still sends a request.
             if (mBinding.layoutSearchbg.edContent.getText().toString().length() == 0) {
                 list.clear();
+                selectIndex = -1;
+                mBinding.tvConfirm.setVisibility(View.GONE);
                 adapter.notifyDataSetChanged();
                 // No request is made here, so the spinner must be closed or it keeps spinning.
                 mBinding.layoutSearchbg.refreshLayout.finishRefresh();

@@ -99,6 +99,7 @@ public class ApproveActivity extends BaseActivity<ActivityApproveBinding, NewsMo
                     mBinding.refreshLayout.setEnableLoadMore(array.size() == Constants.pageSize);
                 }
             } else {
+                if (currentPage > 1) currentPage--;
                 show(object.getString("msg"));
             }
             // This is checked after both success and error, so a failed first page shows the empty

@@ -77,6 +77,7 @@ public class CommentsReceivedActivity extends BaseActivity<ActivityCommentsRecei
                     mBinding.refreshLayout.setEnableLoadMore(array.size() == Constants.pageSize);
                 }
             } else {
+                if (currentPage > 1) currentPage--;
                 show(object.getString("msg"));
             }
             // An error on the first page also shows the empty view.

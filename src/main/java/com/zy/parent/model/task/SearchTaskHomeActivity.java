@@ -121,6 +121,9 @@ public class SearchTaskHomeActivity extends BaseActivity<ActivitySearchNoticeBin
             } else {
                 show(it.getString("msg"));
             }
+            if (it.getIntValue("code") != 200 && current > 1) {
+                current -= 1;
+            }
             // Runs for every response code, including 201, which shows no message. On page 1 the
             // list was already cleared, so an empty result shows the no-data view.
             adapter.notifyDataSetChanged();

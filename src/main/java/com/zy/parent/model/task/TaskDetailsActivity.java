@@ -269,6 +269,8 @@ public class TaskDetailsActivity extends BaseActivity<ActivityTaskDetailsBinding
                 // On failure the page counter goes back, so the next load-more asks for the same
                 // page again.
                 current--;
+                adapter.notifyDataSetChanged();
+                taskDetailsBean.setFinishedLoading(true);
                 show(jsonObject.getString("msg"));
             }
         });
@@ -307,7 +309,9 @@ public class TaskDetailsActivity extends BaseActivity<ActivityTaskDetailsBinding
                 // The load-more listener stores page + 1 before requesting. Dropping it by one
                 // here, and writing it back below, returns the day to the last page that actually
                 // loaded.
-                getCurrent--;
+                if (getCurrent > 1) {
+                    getCurrent--;
+                }
                 show(jsonObject.getString("msg"));
             }
             totalCommentList.get(daySelectIndex).setCurrent(getCurrent);
@@ -530,6 +534,7 @@ public class TaskDetailsActivity extends BaseActivity<ActivityTaskDetailsBinding
                 taskAdapter.notifyDataSetChanged();
                 if (dayBeans.get(daySelectIndex).getCount() > 0) {
                     //有数据 获取数据
+                    totalCommentList.get(daySelectIndex).setCurrent(1);
                     model.getTaskDayListAndNum(totalCommentList.get(daySelectIndex).getCurrent(),
                             userTaskId, dayBeans.get(daySelectIndex).getDate(), true);
                 } else {
@@ -701,9 +706,13 @@ public class TaskDetailsActivity extends BaseActivity<ActivityTaskDetailsBinding
                 ));
                 if (item.getGrowthCommentList() != null && item.getGrowthCommentList().size() > 0) {
                     setComment(holder, item, position);
+                } else {
+                    holder.rvNews.setAdapter(null);
                 }
                 if (item.getInfoURLs() != null) {
                     setImage(holder, item);
+                } else {
+                    holder.rcView.setAdapter(null);
                 }
             }
         };
@@ -739,6 +748,7 @@ public class TaskDetailsActivity extends BaseActivity<ActivityTaskDetailsBinding
                 taskAdapter.notifyDataSetChanged();
                 if (dayBeans.get(position).getCount() > 0) {
                     //有数据 获取数据
+                    totalCommentList.get(daySelectIndex).setCurrent(1);
                     model.getTaskDayListAndNum(totalCommentList.get(daySelectIndex).getCurrent(), userTaskId, dayBeans.get(daySelectIndex).getDate(), true);
                 } else {
                     //无数据 设置空状态

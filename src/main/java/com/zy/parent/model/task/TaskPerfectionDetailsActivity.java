@@ -265,9 +265,11 @@ public class TaskPerfectionDetailsActivity extends BaseActivity<ActivityTaskPerf
         };
         adapter.setOnItemClickListener((view, mView, position) -> {
             GrowthCommentListBean bean = list.get(position);
-            // Tapping someone else's comment opens a reply to them. Tapping a comment whose
-            // student id equals the current user's student offers deletion instead.
-            if (userInfo.studentInfo().getStudent().getId() != bean.getStudentId()) {
+            // Tapping someone else's comment opens a reply to them. Tapping the user's own
+            // comment offers deletion instead.
+            if (!(bean.getCommenterId() == userInfo.getParentId() &&
+                    bean.getCommenterType() == 2 &&
+                    bean.getStudentId() == userInfo.studentInfo().getStudent().getId())) {
                 showInputPopup(bean.getCommenterId(), bean.getCommenterName(),
                         bean.getCommenterType(), bean.getComment(),bean.getStudentId());
             } else {

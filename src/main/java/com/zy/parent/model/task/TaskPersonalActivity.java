@@ -245,10 +245,14 @@ public class TaskPersonalActivity extends BaseActivity<ActivityTaskPersonalBindi
                 );
                 if (it.getGrowthCommentList() != null && it.getGrowthCommentList().size() > 0) {
                     setComment(holder, it, position);
+                } else {
+                    holder.rvNews.setAdapter(null);
                 }
                 //设置图片
                 if (it.getInfoURLs() != null) {
                     setImage(holder, it);
+                } else {
+                    holder.rcView.setAdapter(null);
                 }
             }
         };
@@ -273,9 +277,10 @@ public class TaskPersonalActivity extends BaseActivity<ActivityTaskPersonalBindi
         };
         adapter.setOnItemClickListener((parent, view, position1) -> {
             GrowthCommentListBean bean = list.get(position1);
-            // A comment on another student opens a reply. A comment with the user's own student id
-            // offers deletion instead.
-            if (userInfo.getStudentId() != bean.getStudentId()) {
+            // Tapping someone else's comment opens a reply. The user's own comment (this parent,
+            // commenter type 2, own student) offers deletion instead.
+            if (!(userInfo.getStudentId() == bean.getStudentId() && bean.getCommenterType() == 2
+                    && userInfo.getParentId() == bean.getCommenterId())) {
                 showInputPopup(position, bean.getCommenterId(),
                         bean.getCommenterName(), bean.getBeCommenterType(), bean.getComment(),
                         bean.getStudentId());

@@ -133,7 +133,7 @@ public class TaskRankingActivity extends BaseActivity<ActivityTaskRankingBinding
                 adapter.notifyDataSetChanged();
                 mBinding.tvNumber.setText("共有" + list.size() + "人参与打卡");
                 // Each podium slot is filled only if that rank exists. With two entries, slots one
-                // and two are set and slot three is left as it was.
+                // and two are set and slot three is hidden.
                 if (list.size() > 0) {
                     mBinding.layoutBg.setVisibility(View.VISIBLE);
                     mBinding.tvBottomTitle.setVisibility(View.VISIBLE);
@@ -141,18 +141,24 @@ public class TaskRankingActivity extends BaseActivity<ActivityTaskRankingBinding
                             mBinding.ivOne);
                     mBinding.tvOne.setText(list.get(0).getName());
                     mBinding.layoutOne.setVisibility(View.VISIBLE);
+                } else {
+                    mBinding.layoutOne.setVisibility(View.GONE);
                 }
                 if (list.size() > 1) {
                     ImageUtils.setAvatarUrl(mContext, list.get(1).getHeadURL(),
                             mBinding.ivTwo);
                     mBinding.tvTwo.setText(list.get(1).getName());
                     mBinding.layoutTwo.setVisibility(View.VISIBLE);
+                } else {
+                    mBinding.layoutTwo.setVisibility(View.GONE);
                 }
                 if (list.size() > 2) {
                     ImageUtils.setAvatarUrl(mContext, list.get(2).getHeadURL(),
                             mBinding.ivThree);
                     mBinding.tvThree.setText(list.get(2).getName());
                     mBinding.layoutThree.setVisibility(View.VISIBLE);
+                } else {
+                    mBinding.layoutThree.setVisibility(View.GONE);
                 }
             } else {
                 show(jsonObject.getString("msg"));

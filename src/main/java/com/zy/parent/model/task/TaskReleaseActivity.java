@@ -129,6 +129,7 @@ public class TaskReleaseActivity extends BaseActivity<ActivityTaskReleaseBinding
                 gold = data.getIntValue("data");
                 upLoadFile();
             } else {
+                mBinding.tvRelease.setEnabled(true);
                 show(data.getString("msg"));
             }
         });
@@ -174,7 +175,7 @@ public class TaskReleaseActivity extends BaseActivity<ActivityTaskReleaseBinding
             // The index comes from ReleasePreviewActivity, which was given this list with its
             // placeholder, so positions line up while the list is unchanged.
             list.remove(((Integer) event.object).intValue());
-            adapter.notifyDataSetChanged();
+            CalculationImageSize();
         } else if (Constants.VIDEO_PLAY_CODE == event.action) {
             mBinding.layoutAudioBg.disHandler();
         }
@@ -300,7 +301,7 @@ public class TaskReleaseActivity extends BaseActivity<ActivityTaskReleaseBinding
 
         //长按拖动
         adapter.setOnItemLongClickListener((view, binding, position) -> {
-            if (list.size() - 1 == position) itemTouchHelper.startDrag(mBinding.rcView.getChildViewHolder(mBinding.rcView.getChildAt(position)));
+            if (list.get(position).getType() != 0) itemTouchHelper.startDrag(mBinding.rcView.getChildViewHolder(mBinding.rcView.getChildAt(position)));
             return false;
         });
         mBinding.layoutNoticeType.setOnClickListener(v -> getDayPop());
@@ -312,6 +313,7 @@ public class TaskReleaseActivity extends BaseActivity<ActivityTaskReleaseBinding
                 return;
             }
             //上传oss时发起网络请求，开启加载弹窗
+            mBinding.tvRelease.setEnabled(false);
             LongLoadingDialog.showDialog(mContext);
             // A gold value of 0 means no value has been fetched yet. The observer at
             // initViewObservable stores it and then starts upLoadFile. A template sets gold
@@ -354,6 +356,7 @@ public class TaskReleaseActivity extends BaseActivity<ActivityTaskReleaseBinding
                 // URL.
                 uploadIndex = 0;
                 LongLoadingDialog.closeDialog();
+                runOnUiThread(() -> mBinding.tvRelease.setEnabled(true));
             }
 
             @Override
@@ -700,6 +703,7 @@ public class TaskReleaseActivity extends BaseActivity<ActivityTaskReleaseBinding
                 upLoadFile();
             }
         } else {//图片上传完成,获取到了图片链接
+            uploadIndex = 0;
             // Remote URLs are collected in list order, which is the order after any drag, with the
             // placeholder left out.
             imgs = new ArrayList<>();

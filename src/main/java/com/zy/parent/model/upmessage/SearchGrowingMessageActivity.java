@@ -100,12 +100,14 @@ public class SearchGrowingMessageActivity extends BaseActivity<ActivitySearchGro
                 adapter.notifyDataSetChanged();
             } else if (jsonObject.getIntValue("code") == 201) {
                 mBinding.layoutSearchbg.layoutNoData.layoutNoDataBg.setVisibility(list.size() == 0 ? View.VISIBLE : View.GONE);
+                adapter.notifyDataSetChanged();
             } else {
                 int page = current;
                 if (page > 1) {
-                    current = page - 1;
+                    page = page - 1;
                 }
                 current = page;
+                adapter.notifyDataSetChanged();
                 show(jsonObject.getString("msg"));
             }
         });

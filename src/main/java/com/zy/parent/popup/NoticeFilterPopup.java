@@ -35,6 +35,8 @@ public class NoticeFilterPopup extends BasePopupWindow {
 
     public NoticeFilterPopup(Context context, List<NoticeFilterBean> list) {
         super(context);
+        this.list = list;
+        setAdapter(list);
     }
 
     public NoticeFilterPopup(Fragment fragment) {

@@ -1,6 +1,7 @@
 package com.zy.parent.popup;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.util.Log;
 import android.view.View;
 import android.view.animation.Animation;
@@ -62,9 +63,14 @@ public class SelectItemPopup extends BasePopupWindow {
         Log.e("zzhy", "setAdapter: " + JSON.toJSONString(lt));
         rcView.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter = new BaseAdapter<String, PopupItemSelectBinding>(getContext(), lt, R.layout.popup_item_select) {
+            private ColorStateList defaultTextColors;
+
             @Override
             public void convert(PopupItemSelectBinding holder, String item, int position) {
                 super.convert(holder, item, position);
+                if (defaultTextColors == null) {
+                    defaultTextColors = holder.tvTitle.getTextColors();
+                }
                 holder.tvTitle.setText(item);
                 // Only the first row gets the drawoble_fff_t_p20 background and every other row is
                 // plain white. Both branches set it, so a recycled row never keeps the wrong one.
@@ -74,11 +80,12 @@ public class SelectItemPopup extends BasePopupWindow {
                     holder.layoutBg.setBackgroundColor(ContextCompat.getColor(SelectItemPopup.this.getContext(), R.color.white));
                 }
                 // A row whose text is exactly "取消" gets colorbottomBar text and shows qx. Every
-                // other row hides qx.
+                // other row gets the layout's default text colour back and hides qx.
                 if (item.equals("取消")) {
                     holder.tvTitle.setTextColor(ContextCompat.getColor(SelectItemPopup.this.getContext(), R.color.colorbottomBar));
                     holder.qx.setVisibility(View.VISIBLE);
                 }else {
+                    holder.tvTitle.setTextColor(defaultTextColors);
                     holder.qx.setVisibility(View.GONE);
                 }
             }

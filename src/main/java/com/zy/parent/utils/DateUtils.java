@@ -155,7 +155,7 @@ public class DateUtils {
         ChildCalendarBean childCalendarBean;
         dayList.addAll(placeholderDate);
         for (int i = 0; i < day; i++) {
-            childCalendarBean = new ChildCalendarBean(getWeek(DateUtils.parseServerTime(c.get(Calendar.YEAR) + "-" + (c.get(Calendar.MONTH) + 1) + "-" + (i + 1), "yyyy-MM-dd")), (i + 1) + "");
+            childCalendarBean = new ChildCalendarBean(getWeek(getCalendar(c.get(Calendar.YEAR), c.get(Calendar.MONTH) + 1, i + 1).getTime()), (i + 1) + "");
             dayList.add(childCalendarBean);
         }
         if (dayList.size() < 42) {
@@ -565,7 +565,7 @@ public class DateUtils {
         int year2 = c2.get(Calendar.YEAR);
 
         if (year1 == year2) {
-            int i = Math.abs(c1.get(Calendar.MONTH) - c2.get(Calendar.MONTH));
+            int i = c2.get(Calendar.MONTH) - c1.get(Calendar.MONTH);
             return i;
         } else {
             int month1 = c1.get(Calendar.MONTH) + 1;
@@ -601,6 +601,9 @@ public class DateUtils {
             monthCount = nowMonth - birthMonth;
         } else if (age > 0) {
             monthCount = nowMonth + 12 - birthMonth;
+        }
+        if (nowDay < birthDay) {
+            monthCount = (monthCount + 11) % 12;
         }
         //计算年龄
         if (nowMonth <= birthMonth) {

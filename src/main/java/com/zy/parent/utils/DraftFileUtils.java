@@ -93,21 +93,34 @@ public class DraftFileUtils {
                 return;
             }
             FileInputStream fosfrom = new FileInputStream(fromFile);// 读入原文件
-            FileOutputStream fosto = new FileOutputStream(toFile);
-            byte[] bt = new byte[1024];
-            int c;
-            while ((c = fosfrom.read(bt)) != -1) { // 将内容写到新文件当中
-                fosto.write(bt, 0, c);
+            try {
+                FileOutputStream fosto = new FileOutputStream(toFile);
+                try {
+                    byte[] bt = new byte[1024];
+                    int c;
+                    while ((c = fosfrom.read(bt)) != -1) { // 将内容写到新文件当中
+                        fosto.write(bt, 0, c);
+                    }
+                    fosto.flush();
+                } finally {
+                    fosto.close();
+                }
+            } finally {
+                fosfrom.close();
             }
-            fosfrom.close();
-            fosto.flush();
-            fosto.close();
             handler.sendEmptyMessage(0);
 
         } catch (Exception ex) {
 
-            // No message is posted after an exception, so neither callback fires.
+            // After an exception the url is restored and failure is reported on the handler's thread.
             ex.printStackTrace();
+            handler.post(() -> {
+                imageBeans.get(index).setUrl(fromFile);
+                if (onUploadFile != null) {
+                    onUploadFile.onUploadFileFailed("文件夹相关处理失败");
+                    onUploadFile = null;
+                }
+            });
         }
     }
 

@@ -56,17 +56,18 @@ public class FileUtils {
             if (!oldfile.exists() || !oldfile.isFile() || !oldfile.canRead()) {  // 文件不存在时
                 return false;
             }
-            FileInputStream fosfrom = new FileInputStream(fromFile);// 读入原文件
-            FileOutputStream fosto = new FileOutputStream(toFile);
-            byte[] bt = new byte[1024];
-            int c;
-            while ((c = fosfrom.read(bt)) != -1) { // 将内容写到新文件当中
-                fosto.write(bt, 0, c);
+            try (FileInputStream fosfrom = new FileInputStream(fromFile);// 读入原文件
+                 FileOutputStream fosto = new FileOutputStream(toFile)) {
+                byte[] bt = new byte[1024];
+                int c;
+                while ((c = fosfrom.read(bt)) != -1) { // 将内容写到新文件当中
+                    fosto.write(bt, 0, c);
+                }
+                fosfrom.close();
+                fosto.flush();
+                fosto.close();
+                return true;
             }
-            fosfrom.close();
-            fosto.flush();
-            fosto.close();
-            return true;
 
         } catch (Exception ex) {
 

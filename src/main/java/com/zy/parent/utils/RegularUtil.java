@@ -137,7 +137,7 @@ public class RegularUtil {
     public static InputFilter getNoNumberInputFilter() {
         return new InputFilter() {
             // 要过滤的条件参数
-            Pattern noNumber = Pattern.compile("[\uD83C\uDC00-\uD83C\uDFFF]|[\uD83D\uDC00-\uD83D\uDFFF]|[\u2600-\u27FF]|[u4e00-u9fa5]",
+            Pattern noNumber = Pattern.compile("[\uD83C\uDC00-\uD83C\uDFFF]|[\uD83D\uDC00-\uD83D\uDFFF]|[\u2600-\u27FF]|[0-9]",
                     Pattern.UNICODE_CASE | Pattern.CASE_INSENSITIVE);
 
             @Override

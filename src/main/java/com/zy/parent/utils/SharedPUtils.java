@@ -13,7 +13,7 @@ import java.util.Map;
  * sp的封装辅助类
  */
 public class SharedPUtils {
-    private static SharedPUtils spUtils = null;
+    private static volatile SharedPUtils spUtils = null;
     private static SharedPreferences userinfo;
     private static SharedPreferences accountRelated;
 
@@ -25,9 +25,9 @@ public class SharedPUtils {
         if (spUtils == null) {
             synchronized (SharedPUtils.class) {
                 if (spUtils == null) {
-                    spUtils = new SharedPUtils();
                     userinfo = MyApplication.getInstance().getSharedPreferences("user", Context.MODE_PRIVATE);
                     accountRelated = MyApplication.getInstance().getSharedPreferences("account", Context.MODE_PRIVATE);
+                    spUtils = new SharedPUtils();
                 }
             }
         }

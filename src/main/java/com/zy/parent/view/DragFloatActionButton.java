@@ -74,8 +74,8 @@ public class DragFloatActionButton extends AppCompatImageView implements View.On
                 originY = lastY;
                 break;
             case MotionEvent.ACTION_UP:
-                // Sums signed dx and dy. A move of +30 and -30 gives 0 and still counts as a tap.
-                int distance = ((int) motionEvent.getRawX() - originX) + ((int) motionEvent.getRawY() - originY);
+                // Sums absolute dx and dy, so moves along different axes or directions do not cancel.
+                int distance = Math.abs((int) motionEvent.getRawX() - originX) + Math.abs((int) motionEvent.getRawY() - originY);
                 Log.e("DIstance", "" + distance);
                 // Consuming UP after a move of 20 px or more stops the click listener from firing.
                 if (Math.abs(distance) >= 20) {

@@ -39,10 +39,11 @@ public class MaxHeightRecyclerView extends RecyclerView {
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int heightSpec;
-        // AT_MOST lets the list be shorter than the cap but replaces the parent's spec entirely.
+        // AT_MOST lets the list be shorter than the cap, and a smaller parent limit still applies.
         // With a cap of 300 px and an exact parent height of 500, the list measures at most 300.
         if (mMaxHeight > 0) {
-            heightSpec = MeasureSpec.makeMeasureSpec(mMaxHeight, MeasureSpec.AT_MOST);
+            heightSpec = MeasureSpec.makeMeasureSpec(MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.UNSPECIFIED
+                    ? mMaxHeight : Math.min(mMaxHeight, MeasureSpec.getSize(heightMeasureSpec)), MeasureSpec.AT_MOST);
         } else {
             heightSpec = heightMeasureSpec;
         }

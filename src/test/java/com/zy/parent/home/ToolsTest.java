@@ -28,6 +28,7 @@ import com.zy.parent.model.home.PickUpActivity;
 import com.zy.parent.model.home.ScanningActivity;
 import com.zy.parent.model.home.SearchHomeActivity;
 import com.zy.parent.model.home.fragment.SearchNoticeFragment;
+import com.zy.parent.model.home.fragment.SearchlibraryFragment;
 import com.zy.parent.model.home.fragment.WorkbenchFragment;
 import com.zy.parent.model.mall.LeaderboardActivity;
 import com.zy.parent.model.morningreport.ChildCheckDetailsActivity;
@@ -37,6 +38,7 @@ import com.zy.parent.model.photo.PhotoActivity;
 import com.zy.parent.model.resourcelibrary.ResourceLibraryActivity;
 import com.zy.parent.model.task.TaskActivity;
 import com.zy.parent.model.temperature.ChildDetectActivity;
+import com.zy.parent.utils.Constants;
 import com.zy.parent.utils.DateUtils;
 import com.zy.stubserver.StubServer;
 
@@ -47,6 +49,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -190,6 +194,25 @@ public class ToolsTest {
         assertTrue(clear.getHeight() > 0);
         clear.performClick();
         assertEquals("", box.getText().toString());
+    }
+
+    @Test
+    public void clearingTheSearchClosesTheResourceTabsAudioBar() {
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(Constants.IMAGE_URL + "yoyo_project/resource/audio/little-star.mp3"),
+                new ShadowMediaPlayer.MediaInfo(150_000, 0));
+        SearchHomeActivity search = Robolectric.buildActivity(SearchHomeActivity.class).setup().get();
+        HomeTabsTest.tap(search.findViewById(R.id.tb_layout), search.getString(R.string.home_resource_title));
+        SearchlibraryFragment library = HomeTabsTest.fragment(search, SearchlibraryFragment.class);
+        EditText box = search.findViewById(R.id.ed_content);
+        box.setText("小星星");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        HomeTabsTest.awaitText(library, "小星星");
+        HomeTabsTest.tap(library.getView().findViewById(R.id.rc_view), "小星星");
+        View bar = library.getView().findViewById(R.id.layout_bottom_audio_bg);
+        assertEquals(View.VISIBLE, bar.getVisibility());
+
+        search.findViewById(R.id.layout_delete).performClick();
+        assertEquals(View.GONE, bar.getVisibility());
     }
 
     private static void scan(ScanningActivity scanning, String code) throws Exception {

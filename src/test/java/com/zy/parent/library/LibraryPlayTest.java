@@ -26,6 +26,8 @@ import com.zy.parent.model.resourcelibrary.VideoActivity;
 import com.zy.parent.utils.AudioUtils;
 import com.zy.parent.utils.Constants;
 import com.zy.parent.view.JzvdStdSharFullscreen;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.zy.stubserver.StubServer;
 
 import org.junit.After;
@@ -209,10 +211,16 @@ public class LibraryPlayTest {
         AppServer.pass(Duration.ofMillis(100));
     }
 
+    /** Collects (1) or un-collects (0) a resource on the server, as the app's heart does. */
+    private void setCollection(long resourceId, int isCollection) throws Exception {
+        new OkHttpClient().newCall(new Request.Builder().header("Authorization", server.tokenFor("13800000001"))
+                .url(server.url() + "growth/app/resourceInfo/setCollection?resourceId=" + resourceId + "&isCollection=" + isCollection)
+                .build()).execute().close();
+    }
+
     /** The collection, 两只老虎 joined to 小熊过生日 below it and playing in the bar. */
     private ResourceCollectActivity collectionPlayingTigers() throws Exception {
-        new OkHttpClient().newCall(new Request.Builder().header("Authorization", server.tokenFor("13800000001"))
-                .url(server.url() + "growth/app/resourceInfo/setCollection?resourceId=4&isCollection=1").build()).execute().close();
+        setCollection(4, 1);
         ResourceCollectActivity collection = Robolectric.buildActivity(ResourceCollectActivity.class).setup().get();
         RecyclerView collected = collection.findViewById(R.id.rc_view);
         AppServer.await(() -> AppServer.texts(collected).containsAll(Arrays.asList("小熊过生日", "两只老虎")));
@@ -232,6 +240,30 @@ public class LibraryPlayTest {
         assertEquals(4L, shadowOf(collection).getNextStartedActivity().getLongExtra("currentPosition", 0));
         // the playing row goes: the bar hides
         heart(collected, "两只老虎");
+        assertEquals(View.GONE, bar.getVisibility());
+    }
+
+    /** Pulls the collection down to reload it, and waits for the reload to end. */
+    private static void pullToRefresh(ResourceCollectActivity collection) {
+        SmartRefreshLayout layout = collection.findViewById(R.id.refreshLayout);
+        AppServer.await(() -> layout.getState() == RefreshState.None);
+        assertTrue(layout.autoRefresh());
+        AppServer.await(() -> layout.getState() == RefreshState.None);
+    }
+
+    @Test
+    public void aRefreshKeepsTheBarOnItsSongAndClosesItOnceTheSongIsUncollected() throws Exception {
+        ResourceCollectActivity collection = collectionPlayingTigers();
+        RecyclerView collected = collection.findViewById(R.id.rc_view);
+        View bar = collection.findViewById(R.id.layout_bottom_audio_bg);
+        pullToRefresh(collection);
+        assertEquals(View.VISIBLE, bar.getVisibility());
+        assertEquals("两只老虎", ((TextView) bar.findViewById(R.id.tv_title)).getText().toString());
+        // un-collected on another device: the next refresh drops the row and closes the bar
+        setCollection(4, 0);
+        pullToRefresh(collection);
+        AppServer.pass(Duration.ofMillis(50));
+        assertFalse(AppServer.texts(collected).contains("两只老虎"));
         assertEquals(View.GONE, bar.getVisibility());
     }
 

@@ -48,6 +48,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
@@ -250,5 +251,25 @@ public class ToolsTest {
                 .getWindow().getDecorView()).contains("接送小明成功,请在考勤机拍照"));
         ChildAttendanceActivity attendance = Robolectric.buildActivity(ChildAttendanceActivity.class).setup().get();
         AppServer.await(() -> "王丽妈妈".equals(((TextView) attendance.findViewById(R.id.tv_end_name)).getText().toString()));
+    }
+
+    @Test
+    public void aPickUpScreenRecreatedAfterAPickUpStillListsTheChildren() throws Exception {
+        ScanningActivity scanning = Robolectric.buildActivity(ScanningActivity.class).setup().get();
+        String now = DateUtils.formatDate(new Date(System.currentTimeMillis() - 60_000L), "yyMMdd-HHmm");
+        scan(scanning, "1," + now + ",D01,U9,x");
+        ActivityController<PickUpActivity> controller =
+                Robolectric.buildActivity(PickUpActivity.class, shadowOf(scanning).getNextStartedActivity()).setup();
+        AppServer.pass(Duration.ofMillis(50));
+        ((RecyclerView) controller.get().findViewById(R.id.rc_view)).getChildAt(0).findViewById(R.id.tv_confirm).performClick();
+        AppServer.await(() -> ShadowDialog.getLatestDialog() != null && AppServer.texts(ShadowDialog.getLatestDialog()
+                .getWindow().getDecorView()).contains("接送小明成功,请在考勤机拍照"));
+
+        // turned as a rotation would: the same screen is built again
+        controller.recreate();
+        AppServer.pass(Duration.ofMillis(50));
+        List<String> texts = AppServer.texts(controller.get().getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.contains("小明")));
+        assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.contains("小红")));
     }
 }

@@ -144,6 +144,18 @@ public class ProfileTest {
     }
 
     @Test
+    public void aParentListedAfterAnotherKeepsTheirOwnRelationAfterSavingTheChild() throws Exception {
+        // 张强 is 小明's father, listed after his mother
+        UserInfo user = AppServer.signIn(server, "13800000003");
+        EditChildActivity edit = Robolectric.buildActivity(EditChildActivity.class,
+                new Intent().putExtra("item", user.studentInfo()).putExtra("position", 0)).setup().get();
+        until(() -> "小明".equals(((EditText) edit.findViewById(R.id.ed_name)).getText().toString()));
+        edit.findViewById(R.id.bt_save).performClick();
+        until(edit::isFinishing);
+        assertEquals("爸爸", DataUtils.getUserInfo().studentInfo().getTypeName());
+    }
+
+    @Test
     public void aChildWithoutANameIsRefused() throws Exception {
         UserInfo user = AppServer.signIn(server, "13800000001");
         EditChildActivity edit = Robolectric.buildActivity(EditChildActivity.class,

@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -35,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -169,6 +171,39 @@ public class TaskJobsTest {
         awaitText(list, "今天读了《三只小猪》");
         String stored = call("growth/app/taskReport/getStudentCheckInfo?taskReportId=1&studentId=201");
         assertTrue(stored, stored.contains("\"content\":\"今天读了《三只小猪》\",\"gold\":2,\"clockInTime\"") && stored.contains("\"infoURLs\":[\"yoyo_project/upload/image/"));
+    }
+
+    @Test
+    public void aCheckInRejectedAfterUploadIsRejectedAgainWithTwoPicturesTakenOff() throws Exception {
+        Intent intent = new Intent().putExtra("gold", 2).putExtra("reportId", 1L);
+        CompleteTaskActivity activity = Robolectric.buildActivity(CompleteTaskActivity.class, intent).setup().get();
+        ((EditText) activity.findViewById(R.id.ed_content)).setText("今天读了《三只小猪》");
+        for (int i = 0; i < 3; i++) {
+            File photo = File.createTempFile("book", ".jpg");
+            Files.write(photo.toPath(), new byte[]{1, 2, (byte) i});
+            LocalMedia media = new LocalMedia();
+            media.setPath(photo.getPath());
+            pick(activity, media);
+        }
+        // 小明's father checks in from his phone first
+        okhttp3.RequestBody body = okhttp3.RequestBody.create("{\"reportId\":1,\"content\":\"读了《猜猜我有多爱你》\",\"infoURLs\":\"\",\"gold\":2,\"studentId\":201}",
+                okhttp3.MediaType.get("application/json"));
+        new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(server.url() + "growth/app/taskReport")
+                .header("Authorization", server.tokenFor("13800000003")).post(body).build()).execute().close();
+
+        TextView release = activity.findViewById(R.id.tv_release);
+        release.performClick();
+        until(() -> "今日已打卡".equals(AppServer.toast()) && release.isEnabled());
+        RecyclerView grid = activity.findViewById(R.id.rc_view);
+        for (int i = 0; i < 2; i++) {
+            grid.getChildAt(0).findViewById(R.id.layout_delete).performClick();
+            AppServer.pass(java.time.Duration.ofMillis(50));
+        }
+        assertEquals(2, grid.getAdapter().getItemCount());
+        ShadowToast.reset();
+        release.performClick();
+        until(() -> "今日已打卡".equals(AppServer.toast()));
+        assertFalse(activity.isFinishing());
     }
 
     @Test

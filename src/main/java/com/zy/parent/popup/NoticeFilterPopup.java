@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.zy.parent.BR;
 import com.zy.parent.R;
 import com.zy.parent.base.BaseAdapter;
 import com.zy.parent.bean.NoticeFilterBean;
@@ -75,7 +76,7 @@ public class NoticeFilterPopup extends BasePopupWindow {
      */
     public NoticeFilterPopup setAdapter(List<NoticeFilterBean> lt) {
         rcView.setLayoutManager(new GridLayoutManager(getContext(), 5));
-        adapter = new BaseAdapter<>(getContext(), lt, R.layout.item_notice_filter, 56);
+        adapter = new BaseAdapter<>(getContext(), lt, R.layout.item_notice_filter, BR.ffvm);
         rcView.setAdapter(adapter);
         return this;
     }

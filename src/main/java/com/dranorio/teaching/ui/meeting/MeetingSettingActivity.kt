@@ -5,6 +5,7 @@ import com.dranorio.core.util.ToolbarUI
 import com.dranorio.teaching.ui.meeting.vm.MeetingSettingViewModel
 import com.dranorio.teaching.util.PermissionUtil
 import com.dranorio.teaching.util.RoomUtil
+import com.zy.parent.BR
 import com.zy.parent.R
 import com.zy.parent.databinding.VMeetingSettingBinding
 
@@ -77,6 +78,6 @@ class MeetingSettingActivity : com.dranorio.core.app.BaseActivity<VMeetingSettin
     }
 
     override fun variableId(): Int {
-        return 15
+        return BR.model
     }
 }

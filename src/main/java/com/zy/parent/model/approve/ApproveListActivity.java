@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.alibaba.fastjson.JSONArray;
 import com.kongzue.dialog.util.BaseDialog;
+import com.zy.parent.BR;
 import com.zy.parent.R;
 import com.zy.parent.base.BaseActivity;
 import com.zy.parent.base.BaseAdapter;
@@ -53,7 +54,7 @@ public class ApproveListActivity extends BaseActivity<ActivityApproveListBinding
 
     @Override
     public int initVariableId() {
-        return 53;
+        return BR.approveListModel;
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.zy.parent.BR;
 import com.zy.parent.R;
 import com.zy.parent.base.BaseActivity;
 import com.zy.parent.bean.LeaveApplicationBean;
@@ -36,7 +37,7 @@ public class LeaveApplicationActivity extends BaseActivity<ActivityLeaveApplicat
 
     @Override
     public int initVariableId() {
-        return 14;
+        return BR.leaveApplicationModel;
     }
 
     @Override

@@ -12,6 +12,7 @@ import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.bigkoo.pickerview.view.TimePickerView;
+import com.zy.parent.BR;
 import com.zy.parent.R;
 import com.zy.parent.base.BaseActivity;
 import com.zy.parent.bean.TeacherInfoBean;
@@ -46,7 +47,7 @@ public class LeaveApprovalActivity extends BaseActivity<ActivityLeaveApprovalBin
 
     @Override
     public int initVariableId() {
-        return 8;
+        return BR.leaveApprovalModel;
     }
 
     @Override

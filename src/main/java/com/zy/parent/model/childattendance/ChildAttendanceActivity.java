@@ -13,6 +13,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import com.bigkoo.pickerview.view.TimePickerView;
+import com.zy.parent.BR;
 import com.zy.parent.R;
 import com.zy.parent.base.BaseActivity;
 import com.zy.parent.base.BaseAdapter;
@@ -56,7 +57,7 @@ public class ChildAttendanceActivity extends BaseActivity<ActivityChildAttendanc
 
     @Override
     public int initVariableId() {
-        return 76;
+        return BR.childAttendanceModel;
     }
 
     @Override

@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.zy.parent.BR;
 import com.zy.parent.R;
 import com.zy.parent.base.BaseActivity;
 import com.zy.parent.base.BaseAdapter;
@@ -34,7 +35,7 @@ public class ChildListActivity extends BaseActivity<ActivityChildListBinding, Ch
 
     @Override
     public int initVariableId() {
-        return 73;
+        return BR.childListModel;
     }
 
     @Override

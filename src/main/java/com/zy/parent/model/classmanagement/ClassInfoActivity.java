@@ -5,6 +5,7 @@ import android.os.Bundle;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProviders;
 
+import com.zy.parent.BR;
 import com.zy.parent.R;
 import com.zy.parent.base.BaseActivity;
 import com.zy.parent.databinding.ActivityClassInfoBinding;
@@ -30,7 +31,7 @@ public class ClassInfoActivity extends BaseActivity<ActivityClassInfoBinding, Cl
 
     @Override
     public int initVariableId() {
-        return 81;
+        return BR.classInfoModel;
     }
 
     @Override

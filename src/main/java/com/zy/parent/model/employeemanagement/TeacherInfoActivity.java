@@ -6,6 +6,7 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.zy.parent.BR;
 import com.zy.parent.R;
 import com.zy.parent.adapter.TeacherInfoAdapter;
 import com.zy.parent.base.BaseActivity;
@@ -40,7 +41,7 @@ public class TeacherInfoActivity extends BaseActivity<ActivityTeacherInfoBinding
 
     @Override
     public int initVariableId() {
-        return 10;
+        return BR.teacherInfoModel;
     }
 
     @Override

@@ -9,6 +9,7 @@ import androidx.core.content.ContextCompat;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.zy.parent.BR;
 import com.zy.parent.R;
 import com.zy.parent.base.BaseActivity;
 import com.zy.parent.base.BaseAdapter;
@@ -99,7 +100,7 @@ public class GiftRedemptionActivity extends BaseActivity<ActivityGiftRedemptionB
 
     @Override
     public int initVariableId() {
-        return 93;
+        return BR.giftRedemptionModel;
     }
 
     @Override

@@ -9,6 +9,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import com.bigkoo.pickerview.view.TimePickerView;
+import com.zy.parent.BR;
 import com.zy.parent.R;
 import com.zy.parent.base.BaseActivity;
 import com.zy.parent.bean.ChildIndexBean;
@@ -148,7 +149,7 @@ public class ChildIndexActivity extends BaseActivity<ActivityChildIndexBinding, 
 
     @Override
     public int initVariableId() {
-        return 66;
+        return BR.childIndexModel;
     }
 
     @Override

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.zy.parent.BR;
 import com.zy.parent.R;
 import com.zy.parent.base.BaseActivity;
 import com.zy.parent.base.BaseAdapter;
@@ -45,7 +46,7 @@ public class ClassIndexActivity extends BaseActivity<ActivityClassIndexBinding, 
 
     @Override
     public int initVariableId() {
-        return 90;
+        return BR.classIndexModel;
     }
 
     @Override

@@ -22,6 +22,7 @@ import com.dranorio.core.util.NewsUtil;
 import com.dranorio.core.util.StatusBarUtil;
 import com.dranorio.teaching.ui.meeting.frg.MeetingFragment;
 import com.dranorio.teaching.util.LiveEventBusUtil;
+import com.zy.parent.BR;
 import com.zy.parent.R;
 import com.zy.parent.adapter.HomePagerAdapter;
 import com.zy.parent.base.BaseActivity;
@@ -76,7 +77,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding, HomeViewMode
 
     @Override
     public int initVariableId() {
-        return 31;
+        return BR.homeViewModel;
     }
 
     @Override

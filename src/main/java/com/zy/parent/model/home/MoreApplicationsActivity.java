@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.ItemTouchHelper;
 
+import com.zy.parent.BR;
 import com.zy.parent.R;
 import com.zy.parent.base.BaseActivity;
 import com.zy.parent.base.BaseAdapter;
@@ -48,7 +49,7 @@ public class MoreApplicationsActivity extends BaseActivity<ActivityMoreApplicati
 
     @Override
     public int initVariableId() {
-        return 19;
+        return BR.bean;
     }
 
     @Override

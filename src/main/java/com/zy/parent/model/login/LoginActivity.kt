@@ -21,6 +21,7 @@ import com.dranorio.core.state.parse
 import com.dranorio.core.ui.AgreementDialog
 import com.dranorio.core.util.DataUtil
 import com.dranorio.teaching.ui.MakerWebActivity
+import com.zy.parent.BR
 import com.zy.parent.R
 import com.zy.parent.databinding.VLoginBinding
 import com.zy.parent.kt.viewmodel.LoginViewModel
@@ -46,7 +47,7 @@ class LoginActivity : BaseActivity<VLoginBinding, LoginViewModel>() {
 
     override fun layoutId(): Int = R.layout.v_login
 
-    override fun variableId(): Int = 15
+    override fun variableId(): Int = BR.model
 
     override fun createViewModel(): LoginViewModel {
         return defaultViewModelProviderFactory.create(LoginViewModel::class.java)

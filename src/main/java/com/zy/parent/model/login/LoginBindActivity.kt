@@ -13,6 +13,7 @@ import com.dranorio.core.app.BaseActivity
 import com.dranorio.core.state.parse
 import com.dranorio.core.util.DataUtil
 import com.dranorio.core.util.ToolbarUI
+import com.zy.parent.BR
 import com.zy.parent.R
 import com.zy.parent.databinding.VLoginBindBinding
 import com.zy.parent.kt.viewmodel.LoginBindViewModel
@@ -36,7 +37,7 @@ class LoginBindActivity : BaseActivity<VLoginBindBinding, LoginBindViewModel>() 
     private var timerDisposable: Disposable? = null
 
     override fun variableId(): Int {
-        return 15
+        return BR.model
     }
 
     override fun layoutId(): Int {

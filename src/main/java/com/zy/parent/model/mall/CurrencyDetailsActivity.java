@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.alibaba.fastjson.JSONArray;
 import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import com.bigkoo.pickerview.view.TimePickerView;
+import com.zy.parent.BR;
 import com.zy.parent.R;
 import com.zy.parent.base.BaseActivity;
 import com.zy.parent.base.BaseAdapter;
@@ -53,7 +54,7 @@ public class CurrencyDetailsActivity extends BaseActivity<ActivityCurrencyDetail
 
     @Override
     public int initVariableId() {
-        return 59;
+        return BR.currencyDetailsModel;
     }
 
     @Override

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.dranorio.core.util.StatusBarUtil;
+import com.zy.parent.BR;
 import com.zy.parent.R;
 import com.zy.parent.base.BaseActivity;
 import com.zy.parent.base.BaseAdapter;
@@ -67,7 +68,7 @@ public class LeaderboardActivity extends BaseActivity<ActivityLeaderboardBinding
 
     @Override
     public int initVariableId() {
-        return 19;
+        return BR.bean;
     }
 
     @Override

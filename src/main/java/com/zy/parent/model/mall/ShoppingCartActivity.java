@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.alibaba.fastjson.JSON;
 import com.kongzue.dialog.util.BaseDialog;
+import com.zy.parent.BR;
 import com.zy.parent.R;
 import com.zy.parent.base.BaseActivity;
 import com.zy.parent.base.BaseAdapter;
@@ -292,6 +293,6 @@ public class ShoppingCartActivity extends BaseActivity<ActivityShoppingCartBindi
 
     @Override
     public int initVariableId() {
-        return 1;
+        return BR.shoppingCartModel;
     }
 }

@@ -3,6 +3,7 @@ package com.zy.parent.model.my
 import com.dranorio.core.app.BaseActivity
 import com.dranorio.core.util.ToolbarUI
 import com.dranorio.teaching.ui.MakerWebActivity
+import com.zy.parent.BR
 import com.zy.parent.R
 import com.zy.parent.databinding.VAboutBinding
 import com.zy.parent.kt.viewmodel.AboutViewModel
@@ -10,7 +11,7 @@ import com.zy.parent.utils.Constants
 
 class AboutActivity : BaseActivity<VAboutBinding, AboutViewModel>() {
     override fun layoutId() = R.layout.v_about
-    override fun variableId() = 15
+    override fun variableId() = BR.model
 
     override fun createViewModel() = defaultViewModelProviderFactory.create(AboutViewModel::class.java)
     override fun initData() {

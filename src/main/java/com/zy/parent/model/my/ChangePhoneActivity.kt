@@ -10,6 +10,7 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import com.dranorio.core.app.BaseActivity
 import com.dranorio.core.util.DataUtil
+import com.zy.parent.BR
 import com.zy.parent.R
 import com.zy.parent.model.home.HomeActivity
 import com.zy.parent.model.login.LoginActivity
@@ -238,6 +239,6 @@ class ChangePhoneActivity : BaseActivity<ActivityChangePhoneBinding, ChangePhone
     }
 
     override fun variableId(): Int {
-        return 16
+        return BR.changePhoneModel
     }
 }

@@ -5,6 +5,7 @@ import androidx.lifecycle.Observer
 import com.dranorio.core.app.BaseFragment
 import com.dranorio.core.state.parse
 import com.dranorio.teaching.ui.meeting.MineMeetingActivity
+import com.zy.parent.BR
 import com.zy.parent.R
 import com.zy.parent.base.Event
 import com.zy.parent.databinding.FMineBinding
@@ -14,7 +15,7 @@ import com.zy.parent.utils.DataUtils
 
 class MineFragment : BaseFragment<FMineBinding, MineViewModel>() {
     override fun layoutId() = R.layout.f_mine
-    override fun variableId() = 15
+    override fun variableId() = BR.model
     override fun isRxBus() = true
 
     override fun createViewModel() = defaultViewModelProviderFactory.create(MineViewModel::class.java)

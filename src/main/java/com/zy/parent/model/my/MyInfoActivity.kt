@@ -25,6 +25,7 @@ import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.listener.OnResultCallbackListener
 import com.dranorio.core.app.BaseActivity
 import com.dranorio.core.state.parse
+import com.zy.parent.BR
 import com.zy.parent.R
 import com.zy.parent.bean.AreaBean
 import com.zy.parent.connector.ItemClikcListener
@@ -82,7 +83,7 @@ class MyInfoActivity : BaseActivity<ActivityMyInfoBinding, MyInfoModel>() {
 
     // data binding variable id of the layout
     override fun variableId(): Int {
-        return 19
+        return BR.bean
     }
 
     override fun createViewModel(): MyInfoModel {

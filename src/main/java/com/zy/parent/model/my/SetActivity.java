@@ -3,6 +3,7 @@ package com.zy.parent.model.my;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.zy.parent.BR;
 import com.zy.parent.R;
 import com.zy.parent.WebViewActivity;
 import com.zy.parent.base.BaseActivity;
@@ -66,6 +67,6 @@ public class SetActivity extends BaseActivity<ActivitySetBinding, SetModel> {
 
     @Override
     public int initVariableId() {
-        return 34;
+        return BR.setModel;
     }
 }

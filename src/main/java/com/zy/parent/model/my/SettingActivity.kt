@@ -6,6 +6,7 @@ import android.content.Intent
 import com.dranorio.core.app.BaseActivity
 import com.dranorio.core.util.ToolbarUI
 import com.dranorio.teaching.ui.meeting.MeetingSettingActivity
+import com.zy.parent.BR
 import com.zy.parent.R
 import com.zy.parent.databinding.VSettingBinding
 import com.zy.parent.kt.viewmodel.SettingViewModel
@@ -18,7 +19,7 @@ import java.text.DecimalFormat
  */
 class SettingActivity : BaseActivity<VSettingBinding, SettingViewModel>() {
     override fun layoutId() = R.layout.v_setting
-    override fun variableId() = 15
+    override fun variableId() = BR.model
 
     override fun createViewModel() = defaultViewModelProviderFactory.create(SettingViewModel::class.java)
     override fun initData() {

@@ -7,6 +7,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.alibaba.fastjson.JSONObject;
+import com.zy.parent.BR;
 import com.zy.parent.R;
 import com.zy.parent.base.BaseActivity;
 import com.zy.parent.base.BaseAdapter;
@@ -162,6 +163,6 @@ public class SwitchIdentityActivity extends BaseActivity<ActivitySwitchIdentityB
 
     @Override
     public int initVariableId() {
-        return 12;
+        return BR.switchIdentityModel;
     }
 }

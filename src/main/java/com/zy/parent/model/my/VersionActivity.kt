@@ -10,6 +10,7 @@ import com.dranorio.core.bean.Version
 import com.dranorio.core.util.ToolbarUI
 import com.dranorio.teaching.ui.ConfirmDialog
 import com.dranorio.teaching.widget.CircleProgressView
+import com.zy.parent.BR
 import com.zy.parent.R
 import com.zy.parent.connector.DownloadInterfaceExt
 import com.zy.parent.databinding.VVersionBinding
@@ -158,6 +159,6 @@ class VersionActivity : BaseActivity<VVersionBinding, VersionViewModel>() {
     }
 
     override fun variableId(): Int {
-        return 15
+        return BR.model
     }
 }

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.zy.parent.BR;
 import com.zy.parent.R;
 import com.zy.parent.base.BaseActivity;
 import com.zy.parent.base.BaseAdapter;
@@ -116,7 +117,7 @@ public class ApproveActivity extends BaseActivity<ActivityApproveBinding, NewsMo
 
     @Override
     public int initVariableId() {
-        return 60;
+        return BR.approveModel;
     }
 
     @Override

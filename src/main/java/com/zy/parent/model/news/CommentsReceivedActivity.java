@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.alibaba.fastjson.JSONArray;
+import com.zy.parent.BR;
 import com.zy.parent.R;
 import com.zy.parent.base.BaseActivity;
 import com.zy.parent.base.BaseAdapter;
@@ -93,7 +94,7 @@ public class CommentsReceivedActivity extends BaseActivity<ActivityCommentsRecei
 
     @Override
     public int initVariableId() {
-        return 50;
+        return BR.commentsReceivedModel;
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.zy.parent.BR;
 import com.zy.parent.R;
 import com.zy.parent.base.BaseActivity;
 import com.zy.parent.base.BaseAdapter;
@@ -48,6 +49,6 @@ public class GiftRedemptionActivity extends BaseActivity<ActivityGiftRedemption2
 
     @Override
     public int initVariableId() {
-        return 83;
+        return BR.giftRedemptionListModel;
     }
 }

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.zy.parent.BR;
 import com.zy.parent.R;
 import com.zy.parent.base.BaseActivity;
 import com.zy.parent.base.BaseAdapter;
@@ -43,7 +44,7 @@ public class NewsActivity extends BaseActivity<ActivityNewsBinding, NewsModel> {
 
     @Override
     public int initVariableId() {
-        return 69;
+        return BR.newsModel;
     }
 
     @Override

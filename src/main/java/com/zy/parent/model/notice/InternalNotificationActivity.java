@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.alibaba.fastjson.JSONObject;
 import com.kongzue.dialog.v3.CustomDialog;
+import com.zy.parent.BR;
 import com.zy.parent.R;
 import com.zy.parent.WebViewXlsActivity;
 import com.zy.parent.base.BaseActivity;
@@ -81,7 +82,7 @@ public class InternalNotificationActivity extends BaseActivity<ActivityInternalN
 
     @Override
     public int initVariableId() {
-        return 45;
+        return BR.internalNotificationModel;
     }
 
     @Override

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.zy.parent.BR;
 import com.zy.parent.R;
 import com.zy.parent.base.BaseAdapter;
 import com.zy.parent.base.BaseFragment;
@@ -295,6 +296,6 @@ public class NoticeFragment extends BaseFragment<FragmentNoticeBinding, NoticeFr
 
     @Override
     public int initVariableId() {
-        return 55;
+        return BR.noticefv;
     }
 }

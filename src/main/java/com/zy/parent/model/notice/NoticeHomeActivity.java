@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.zy.parent.BR;
 import com.zy.parent.R;
 import com.zy.parent.base.BaseActivity;
 import com.zy.parent.base.BaseAdapter;
@@ -68,7 +69,7 @@ public class NoticeHomeActivity extends BaseActivity<ActivityNoticeHomeBinding, 
 
     @Override
     public int initVariableId() {
-        return 64;
+        return BR.noticeHomeModel;
     }
 
     @Override

@@ -12,6 +12,7 @@ import androidx.lifecycle.ViewModelProviders;
 import com.alibaba.fastjson.JSON;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.listener.OnResultCallbackListener;
+import com.zy.parent.BR;
 import com.zy.parent.R;
 import com.zy.parent.adapter.ReleaseHeadAdapter;
 import com.zy.parent.base.BaseActivity;
@@ -161,6 +162,6 @@ public class ReleaseNoticeActivity extends BaseActivity<ActivityReleaseNoticeBin
 
     @Override
     public int initVariableId() {
-        return 68;
+        return BR.releaseNoticeModel;
     }
 }

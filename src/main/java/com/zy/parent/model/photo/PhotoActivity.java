@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.zy.parent.BR;
 import com.zy.parent.R;
 import com.zy.parent.base.BaseActivity;
 import com.zy.parent.base.BaseAdapter;
@@ -166,7 +167,7 @@ public class PhotoActivity extends BaseActivity<ActivityPhotoBinding, PhotoFragm
 
     @Override
     public int initVariableId() {
-        return 19;
+        return BR.bean;
     }
 
 

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.zy.parent.BR;
 import com.zy.parent.R;
 import com.zy.parent.base.BaseAdapter;
 import com.zy.parent.base.BaseFragment;
@@ -84,7 +85,7 @@ public class PhotoFragment extends BaseFragment<FragmentPhotoBinding, PhotoFragm
 
     @Override
     public int initVariableId() {
-        return 29;
+        return BR.photoFragmentViewModel;
     }
 
     @Override

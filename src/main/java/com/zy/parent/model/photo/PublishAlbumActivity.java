@@ -18,6 +18,7 @@ import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.listener.OnResultCallbackListener;
+import com.zy.parent.BR;
 import com.zy.parent.R;
 import com.zy.parent.base.BaseActivity;
 import com.zy.parent.base.BaseAdapter;
@@ -87,7 +88,7 @@ public class PublishAlbumActivity extends BaseActivity<ActivityPublishAlbumBindi
 
     @Override
     public int initVariableId() {
-        return 9;
+        return BR.publishAlbumModel;
     }
 
     @Override

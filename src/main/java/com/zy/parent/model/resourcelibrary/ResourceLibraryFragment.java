@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.zy.parent.BR;
 import com.zy.parent.R;
 import com.zy.parent.adapter.HomePagerAdapter;
 import com.zy.parent.base.BaseFragment;
@@ -41,7 +42,7 @@ public class ResourceLibraryFragment extends BaseFragment<FragmentResourceLibrar
 
     @Override
     public int initVariableId() {
-        return 46;
+        return BR.resourceLModel;
     }
 
     @Override

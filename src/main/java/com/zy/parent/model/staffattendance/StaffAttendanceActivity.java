@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.zy.parent.BR;
 import com.zy.parent.R;
 import com.zy.parent.base.BaseActivity;
 import com.zy.parent.base.BaseAdapter;
@@ -33,7 +34,7 @@ public class StaffAttendanceActivity extends BaseActivity<ActivityStaffAttendanc
 
     @Override
     public int initVariableId() {
-        return 63;
+        return BR.staffAttendanceModel;
     }
 
     @Override

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.zy.parent.BR;
 import com.zy.parent.R;
 import com.zy.parent.base.BaseAdapter;
 import com.zy.parent.base.BaseFragment;
@@ -63,7 +64,7 @@ public class BoosterTaskFragment extends BaseFragment<FragmentBoosterTaskBinding
 
     @Override
     public int initVariableId() {
-        return 85;
+        return BR.boosterTaskViewModel;
     }
 
     @Override

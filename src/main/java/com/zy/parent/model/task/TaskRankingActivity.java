@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.alibaba.fastjson.JSONArray;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.zy.parent.BR;
 import com.zy.parent.R;
 import com.zy.parent.base.BaseActivity;
 import com.zy.parent.base.BaseAdapter;
@@ -59,7 +60,7 @@ public class TaskRankingActivity extends BaseActivity<ActivityTaskRankingBinding
 
     @Override
     public int initVariableId() {
-        return 77;
+        return BR.taskRankingModel;
     }
 
     @Override

@@ -49,11 +49,11 @@ public class TaskTemplateActivity extends BaseActivity<ActivityTaskTemplateBindi
         // row layout.
         mBinding.rcAgeView.setLayoutManager(new GridLayoutManager(mContext, 5));
         BaseAdapter ageAdapter = new BaseAdapter<>(mContext, DataUtils.getAgeData(mContext),
-                R.layout.item_notice_filter, 82);
+                R.layout.item_notice_filter, BR.noticeFilterBean);
         mBinding.rcAgeView.setAdapter(ageAdapter);
         mBinding.rcTypeView.setLayoutManager(new GridLayoutManager(mContext, 5));
         BaseAdapter typeAdapter = new BaseAdapter<>(mContext, DataUtils.getTaskTypeData(mContext),
-                R.layout.item_notice_filter, 82);
+                R.layout.item_notice_filter, BR.noticeFilterBean);
         mBinding.rcTypeView.setAdapter(typeAdapter);
         mBinding.rcView.setLayoutManager(new LinearLayoutManager(mContext));
         // The template rows are filled from DataUtils.getUrl(10) and bound without a variable id,

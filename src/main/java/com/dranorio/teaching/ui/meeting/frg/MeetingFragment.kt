@@ -16,6 +16,7 @@ import com.dranorio.core.util.ToolbarUI
 import com.dranorio.teaching.adapter.FragmentPagerAdapter
 import com.dranorio.teaching.ui.meeting.vm.MeetingViewModel
 import com.dranorio.teaching.util.JoinMeetingUtil
+import com.zy.parent.BR
 import com.zy.parent.R
 import com.zy.parent.databinding.FMeetingBinding
 import com.zy.parent.model.my.SwitchIdentityActivity
@@ -40,7 +41,7 @@ class MeetingFragment :
     }
 
     override fun variableId(): Int {
-        return 15
+        return BR.model
     }
 
     @SuppressLint("SetTextI18n")

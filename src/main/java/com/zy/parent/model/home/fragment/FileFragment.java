@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.zy.parent.BR;
 import com.zy.parent.R;
 import com.zy.parent.adapter.FootprintAdapter;
 import com.zy.parent.base.BaseAdapter;
@@ -82,7 +83,7 @@ public class FileFragment extends BaseFragment<FragmentFileBinding, FileFragment
 
     @Override
     public int initVariableId() {
-        return 56;
+        return BR.ffvm;
     }
 
     @Override
@@ -214,7 +215,7 @@ public class FileFragment extends BaseFragment<FragmentFileBinding, FileFragment
         int[] toolIds = {2,8,9,5,6};
         toolBeans = DataUtils.getTools(getActivity(), toolIds,false);
         mBinding.rcView.setLayoutManager(new GridLayoutManager(getActivity(), 5));
-        adapter = new BaseAdapter<>(getActivity(), toolBeans, R.layout.item_tool_workbench, 30);
+        adapter = new BaseAdapter<>(getActivity(), toolBeans, R.layout.item_tool_workbench, BR.homeToolBean);
         mBinding.rcView.setAdapter(adapter);
         adapter.setOnItemClickListener((view, viewHolder,position) -> DataUtils.startToolActivity(getActivity(), toolBeans.get(position).getId()));
 

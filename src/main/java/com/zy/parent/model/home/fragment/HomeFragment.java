@@ -11,6 +11,7 @@ import androidx.core.app.ActivityCompat;
 import androidx.fragment.app.Fragment;
 
 import com.dranorio.core.util.NewsUtil;
+import com.zy.parent.BR;
 import com.zy.parent.R;
 import com.zy.parent.adapter.HomePagerAdapter;
 import com.zy.parent.base.BaseFragment;
@@ -55,7 +56,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeFragment
 
     @Override
     public int initVariableId() {
-        return 7;
+        return BR.hfvm;
     }
 
     @Override

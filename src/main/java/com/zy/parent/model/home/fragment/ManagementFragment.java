@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.youth.banner.indicator.CircleIndicator;
+import com.zy.parent.BR;
 import com.zy.parent.R;
 import com.zy.parent.adapter.HomeBannerImageAdapter;
 import com.zy.parent.adapter.ManagementBannerAdapter;
@@ -75,7 +76,7 @@ public class ManagementFragment extends BaseFragment<FragmentManagementBinding, 
         List<HomeToolBean> list = DataUtils.getTools(getActivity(), id, false);
         // Four columns, so the seven tool ids make two rows: 4 cells, then 3.
         mBinding.reView.setLayoutManager(new GridLayoutManager(getActivity(), 4));
-        BaseAdapter mAdapter = new BaseAdapter(getActivity(), list, R.layout.item_tool_workbench, 30);
+        BaseAdapter mAdapter = new BaseAdapter(getActivity(), list, R.layout.item_tool_workbench, BR.homeToolBean);
         mBinding.reView.setAdapter(mAdapter);
         mAdapter.setOnItemClickListener((itemView, viewType, layoutPosition) -> {
             // layoutPosition indexes the same list the adapter shows.
@@ -109,7 +110,7 @@ public class ManagementFragment extends BaseFragment<FragmentManagementBinding, 
 
     @Override
     public int initVariableId() {
-        return 23;
+        return BR.mfvm;
     }
 
 }

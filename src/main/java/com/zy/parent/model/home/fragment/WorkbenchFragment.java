@@ -17,6 +17,7 @@ import com.bigkoo.convenientbanner.holder.Holder;
 import com.bigkoo.convenientbanner.listener.OnItemClickListener;
 import com.dranorio.teaching.ui.MakerWebActivity;
 import com.dranorio.teaching.util.JoinMeetingUtil;
+import com.zy.parent.BR;
 import com.zy.parent.R;
 import com.zy.parent.adapter.HomeBannerImageAdapter;
 import com.zy.parent.adapter.LocalImageHolderView;
@@ -72,7 +73,7 @@ public class WorkbenchFragment extends BaseFragment<FragmentWorkbenchBinding, Wo
 
     @Override
     public int initVariableId() {
-        return 44;
+        return BR.wbfvm;
     }
 
     @Override

@@ -15,6 +15,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.zy.parent.BR;
 import com.zy.parent.R;
 import com.zy.parent.viewmodel.ChildAttendanceModel;
 
@@ -130,7 +131,7 @@ public class ActivityChildAttendanceBindingImpl extends ActivityChildAttendanceB
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Variable id 76 is handled as childAttendanceModel. Any other id returns false.
-        if (76 == variableId) {
+        if (BR.childAttendanceModel == variableId) {
             setChildAttendanceModel((ChildAttendanceModel) variable);
         }
         else {

@@ -127,7 +127,7 @@ public class ActivityChildIndexBindingImpl extends ActivityChildIndexBinding {
     if (BR.item == variableId) {
       setItem((com.zy.parent.bean.ChildIndexBean) variable);
     }
-    else if (66 == variableId) {
+    else if (BR.childIndexModel == variableId) {
       setChildIndexModel((com.zy.parent.viewmodel.ChildIndexModel) variable);
     }
     else {

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.zy.parent.BR;
 import com.zy.parent.R;
 
 /**
@@ -172,13 +173,13 @@ public class ActivityInternalNotificationBindingImpl extends ActivityInternalNot
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (21 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.zy.parent.bean.InternalNotificationBean) variable);
         }
-        else if (45 == variableId) {
+        else if (BR.internalNotificationModel == variableId) {
             setInternalNotificationModel((com.zy.parent.viewmodel.InternalNotificationModel) variable);
         }
-        else if (19 == variableId) {
+        else if (BR.bean == variableId) {
             setBean((com.zy.parent.bean.NoticeBean) variable);
         }
         else {

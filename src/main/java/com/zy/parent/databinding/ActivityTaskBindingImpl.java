@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.zy.parent.BR;
 import com.zy.parent.R;
 
 /**
@@ -92,7 +93,7 @@ public class ActivityTaskBindingImpl extends ActivityTaskBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 74: taskModel variable id
-        if (74 == variableId) {
+        if (BR.taskModel == variableId) {
             setTaskModel((com.zy.parent.viewmodel.TaskModel) variable);
         }
         else {

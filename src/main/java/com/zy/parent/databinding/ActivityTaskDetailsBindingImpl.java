@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.zy.parent.BR;
 import com.zy.parent.R;
 
 /**
@@ -162,10 +163,10 @@ public class ActivityTaskDetailsBindingImpl extends ActivityTaskDetailsBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 42: taskDetailsModel, 19: bean variable ids
-        if (42 == variableId) {
+        if (BR.taskDetailsModel == variableId) {
             setTaskDetailsModel((com.zy.parent.viewmodel.TaskDetailsModel) variable);
         }
-        else if (19 == variableId) {
+        else if (BR.bean == variableId) {
             setBean((com.zy.parent.bean.TaskDetailsBean) variable);
         }
         else {

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.zy.parent.BR;
 import com.zy.parent.R;
 import com.zy.parent.viewmodel.TaskPersonalModel;
 
@@ -91,7 +92,7 @@ public class ActivityTaskPersonalBindingImpl extends ActivityTaskPersonalBinding
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Variable id 4 maps to setTaskPersonalModel. Any other id returns false.
-        if (4 == variableId) {
+        if (BR.taskPersonalModel == variableId) {
             setTaskPersonalModel((TaskPersonalModel) variable);
         }
         else {

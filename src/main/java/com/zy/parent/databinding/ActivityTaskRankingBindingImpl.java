@@ -16,6 +16,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.zy.parent.BR;
 import com.zy.parent.R;
 import com.zy.parent.viewmodel.TaskRankingModel;
 
@@ -143,7 +144,7 @@ public class ActivityTaskRankingBindingImpl extends ActivityTaskRankingBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // 77 is the variable id of taskRankingModel
-    if (77 == variableId) {
+    if (BR.taskRankingModel == variableId) {
       setTaskRankingModel((TaskRankingModel) variable);
     }
     else {

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.zy.parent.BR;
 import com.zy.parent.R;
 
 /**
@@ -96,7 +97,7 @@ public class FMineBindingImpl extends FMineBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 15 is the id of the "model" variable
-        if (15 == variableId) {
+        if (BR.model == variableId) {
             // A variable that is not a MineViewModel throws ClassCastException.
             setModel((com.zy.parent.kt.viewmodel.MineViewModel) variable);
         }

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.zy.parent.BR;
 import com.zy.parent.R;
 import com.zy.parent.viewmodel.TaskModel;
 
@@ -88,7 +89,7 @@ public class FragmentBoosterTaskBindingImpl extends FragmentBoosterTaskBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // Only id 85 is accepted. Any other id returns false and the value is dropped.
-    if (85 == variableId) {
+    if (BR.boosterTaskViewModel == variableId) {
       setBoosterTaskViewModel((TaskModel) variable);
     }
     else {

@@ -91,10 +91,10 @@ public class ItemApproveBindingImpl extends ItemApproveBinding {
     if (BR.item == variableId) {
       setItem((UnreadMessageBean) variable);
     }
-    else if (91 == variableId) {
+    else if (BR.user == variableId) {
       setUser((UserInfo) variable);
     }
-    else if (11 == variableId) {
+    else if (BR.type == variableId) {
       setType((Integer) variable);
     }
     else {

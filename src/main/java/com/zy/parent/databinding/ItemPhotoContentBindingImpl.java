@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.zy.parent.BR;
 import com.zy.parent.R;
 
 /**
@@ -137,7 +138,7 @@ public class ItemPhotoContentBindingImpl extends ItemPhotoContentBinding  {
         // Only id 21 ("item") is held here. Any other id returns false and stores nothing.
         boolean variableSet = true;
         // 21 is the variable id of "item"
-        if (21 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.zy.parent.bean.PhotoBean) variable);
         }
         else {

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.zy.parent.BR;
 import com.zy.parent.R;
 
 /**
@@ -75,7 +76,7 @@ public class ItemPickUpBindingImpl extends ItemPickUpBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 21 is the variable id of "item"
-        if (21 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.zy.parent.bean.TypesBean) variable);
         }
         else {

@@ -12,6 +12,7 @@ import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
+import com.zy.parent.BR;
 import com.zy.parent.R;
 import com.zy.parent.bean.ResourceLibraryBean;
 
@@ -106,7 +107,7 @@ public class ItemResourceCollectBindingImpl extends ItemResourceCollectBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // 19: variable id of "bean"
-    if (19 == variableId) {
+    if (BR.bean == variableId) {
       setBean((ResourceLibraryBean) variable);
     }
     else {

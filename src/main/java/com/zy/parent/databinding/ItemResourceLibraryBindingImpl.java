@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.zy.parent.BR;
 import com.zy.parent.bean.ResourceLibraryBean;
 
 /**
@@ -63,7 +64,7 @@ public class ItemResourceLibraryBindingImpl extends ItemResourceLibraryBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // 49: variable id of "resourceLibraryBean"
-    if (49 == variableId) {
+    if (BR.resourceLibraryBean == variableId) {
       setResourceLibraryBean((com.zy.parent.bean.ResourceLibraryBean) variable);
     }
     else {

@@ -15,6 +15,7 @@ import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
+import com.zy.parent.BR;
 import com.zy.parent.R;
 import com.zy.parent.bean.BoosterTaskBean;
 import com.zy.parent.utils.ImageUtils;
@@ -123,7 +124,7 @@ public class ItemSearchTaskBindingImpl extends ItemSearchTaskBinding {
         boolean variableSet = true;
         // 21 is the id setItem notifies. Any other id leaves the binding unchanged and returns
         // false.
-        if (21 == variableId) {
+        if (BR.item == variableId) {
             setItem((BoosterTaskBean) variable);
         }
         else {

@@ -15,6 +15,7 @@ import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.zy.parent.BR;
 import com.zy.parent.R;
 import com.zy.parent.bean.GrowingMessageBean;
 import com.zy.parent.utils.ImageUtils;
@@ -110,7 +111,7 @@ public class ItemSerachGrowingMessageBindingImpl extends ItemSerachGrowingMessag
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 21 is the id setItem notifies. Other ids return false and change nothing.
-        if (21 == variableId) {
+        if (BR.item == variableId) {
             setItem((GrowingMessageBean) variable);
         }
         else {

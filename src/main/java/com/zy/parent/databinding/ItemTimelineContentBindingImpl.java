@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.zy.parent.BR;
 import com.zy.parent.R;
 
 /**
@@ -151,7 +152,7 @@ public class ItemTimelineContentBindingImpl extends ItemTimelineContentBinding {
         // does not declare that variable.
         boolean variableSet = true;
         // 21 is the generated id of the "item" variable
-        if (21 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.zy.parent.bean.FileBean) variable);
         }
         else {

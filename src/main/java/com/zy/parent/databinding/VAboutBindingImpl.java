@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.zy.parent.BR;
 import com.zy.parent.R;
 
 /**
@@ -72,7 +73,7 @@ public class VAboutBindingImpl extends VAboutBinding {
         boolean variableSet = true;
         // Id 15 is the model variable, matching notifyPropertyChanged in setModel. Other ids
         // return false as not handled.
-        if (15 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.zy.parent.kt.viewmodel.AboutViewModel) variable);
         }
         else {

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.zy.parent.BR;
 import com.zy.parent.R;
 
 /**
@@ -77,7 +78,7 @@ public class VLoginBindBindingImpl extends VLoginBindBinding {
         boolean variableSet = true;
         // Id 15 is the model variable, matching notifyPropertyChanged in setModel. Other ids
         // return false.
-        if (15 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.zy.parent.kt.viewmodel.LoginBindViewModel) variable);
         }
         else {

@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.dranorio.teaching.ui.meeting.vm.MeetingSettingViewModel;
+import com.zy.parent.BR;
 import com.zy.parent.R;
 
 public class VMeetingSettingBindingImpl extends VMeetingSettingBinding {
@@ -83,7 +84,7 @@ public class VMeetingSettingBindingImpl extends VMeetingSettingBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // 15 is the id of the "model" variable
-    if (15 == variableId) {
+    if (BR.model == variableId) {
       setModel((MeetingSettingViewModel) variable);
     }
     else {

@@ -13,6 +13,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
 import com.hy.frame.widget.QTextView;
+import com.zy.parent.BR;
 import com.zy.parent.R;
 import com.zy.parent.kt.viewmodel.SettingViewModel;
 
@@ -86,7 +87,7 @@ public class VSettingBindingImpl extends VSettingBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // 15 is the id of the "model" variable
-    if (15 == variableId) {
+    if (BR.model == variableId) {
       setModel((SettingViewModel) variable);
     }
     else {

@@ -26,6 +26,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.hy.frame.ui.LoadingUI
 import com.hy.frame.util.LogUtil
 import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.listener.OnResultCallbackListener
@@ -372,7 +373,7 @@ class MakerWebActivity : BaseActivity<VMakerWebBinding, BaseViewModel>() {
                     position == 1 -> {
                         PictureSelector.create(mActivity)
                             .openGallery(PictureMimeType.ofImage()) // 全部`PictureMimeType.ofAll()`、仅图片`ofImage()`、仅视频`ofVideo()`、仅音频`ofAudio()`
-                            .selectionMode(1) // single selection
+                            .selectionMode(PictureConfig.SINGLE) // single selection
                             .isPreviewImage(true)
                             .isCompress(true)
                             .compressFocusAlpha(false)

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.Gravity;
 
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.listener.OnResultCallbackListener;
@@ -194,7 +195,7 @@ public class FaceRecognitionActivity extends BaseActivity<ActivityFaceRecognitio
                     PictureSelector.create(mActivity)
                             .openGallery(PictureMimeType.ofImage())
                             .isOriginalImageControl(true)
-                            .selectionMode(2)
+                            .selectionMode(PictureConfig.MULTIPLE)
                             .maxSelectNum(1)
                             .isCompress(true)
                             .compressFocusAlpha(false)

@@ -64,7 +64,7 @@ public class PetActivity extends UnityPlayerActivity {
         setContentView(mBinding.getRoot());
         view = LayoutInflater.from(this).inflate(R.layout.loading_dialog_view, null);
         view.findViewById(R.id.layout_bag).setBackgroundColor(ContextCompat.getColor(this, R.color.bg));
-        view.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         // mUnityPlayer comes from UnityPlayerActivity. Adding it to layoutBg renders the scene
         // inside the bound layout instead of full screen.
         mBinding.layoutBg.addView(mUnityPlayer);

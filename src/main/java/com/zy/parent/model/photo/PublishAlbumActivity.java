@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.ItemTouchHelper;
 import com.alibaba.fastjson.JSON;
 import com.kongzue.dialog.v3.CustomDialog;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.camera.CustomCameraType;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -227,7 +228,7 @@ public class PublishAlbumActivity extends BaseActivity<ActivityPublishAlbumBindi
                                 .openCamera(PictureMimeType.ofVideo())
                                 .imageEngine(GlideEngine.createGlideEngine())
                                 .isUseCustomCamera(true)
-                                .setButtonFeatures(258)// 仅录制视频
+                                .setButtonFeatures(CustomCameraType.BUTTON_STATE_ONLY_RECORDER)// 仅录制视频
                                 .forResult(listener);
                     } else if (items.get(position1).equals(titles[2])) {
                         PictureSelector.create(mActivity)

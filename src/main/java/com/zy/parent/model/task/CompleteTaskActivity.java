@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.ItemTouchHelper;
 
 import com.alibaba.fastjson.JSONObject;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.camera.CustomCameraType;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -252,7 +253,7 @@ public class CompleteTaskActivity extends BaseActivity<ActivityCompleteTaskBindi
                                 .openCamera(PictureMimeType.ofVideo())
                                 .imageEngine(GlideEngine.createGlideEngine())
                                 .isUseCustomCamera(true)
-                                .setButtonFeatures(258)
+                                .setButtonFeatures(CustomCameraType.BUTTON_STATE_ONLY_RECORDER)
                                 .forResult(listener);
                     } else if (data.get(pos).equals(titles[2])) {
                         PictureSelector.create(mActivity)

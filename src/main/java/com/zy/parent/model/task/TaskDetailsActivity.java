@@ -1063,7 +1063,7 @@ public class TaskDetailsActivity extends BaseActivity<ActivityTaskDetailsBinding
             }
         };
 
-        window.setPopupGravity(80);
+        window.setPopupGravity(Gravity.BOTTOM);
         window.showPopupWindow(mBinding.getRoot().getRootView());
     }
 

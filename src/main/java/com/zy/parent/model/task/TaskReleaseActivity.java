@@ -21,6 +21,7 @@ import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.kongzue.dialog.v3.CustomDialog;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.camera.CustomCameraType;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -266,7 +267,7 @@ public class TaskReleaseActivity extends BaseActivity<ActivityTaskReleaseBinding
                                 .openCamera(PictureMimeType.ofVideo())
                                 .imageEngine(GlideEngine.createGlideEngine())
                                 .isUseCustomCamera(true)
-                                .setButtonFeatures(258)
+                                .setButtonFeatures(CustomCameraType.BUTTON_STATE_ONLY_RECORDER)
                                 .forResult(listener);
                     } else if (list.get(position1).equals(titles[2])) {//相册选择
                         PictureSelector.create(mActivity)

@@ -95,7 +95,7 @@ class LiveViewerFragment : BaseViewerFragment<LiveViewerViewModel>() {
             vPreview?.id = R.id.v_preview
             mBinding?.roomContainer?.addView(
                 vPreview,
-                FrameLayout.LayoutParams(-1, -1).apply {
+                FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT).apply {
                     gravity = Gravity.END
                 }
             )

@@ -66,7 +66,7 @@ class AgoraUI(private val bigContainer: ViewGroup, smallContainer: ViewGroup?, v
             if (!docModel) chairmanLeaveCallback?.invoke(true)
             return
         }
-        bigContainer.addView(v, FrameLayout.LayoutParams(-1, -1))
+        bigContainer.addView(v, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT))
         chairmanLeaveCallback?.invoke(false)
     }
 
@@ -333,7 +333,7 @@ class AgoraUI(private val bigContainer: ViewGroup, smallContainer: ViewGroup?, v
         autoScale = AutoUtil.calDesignScale(cxt, 375)
         rcyList = RecyclerView(cxt)
         smallContainer?.setVisibility(View.VISIBLE)
-        val params = FrameLayout.LayoutParams(-2, -2)
+        val params = FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT)
         params.gravity = Gravity.END
         // Margins are in design units scaled against a 375-wide design; the anchor gets a 10 top
         // margin, others 36.

@@ -88,7 +88,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeFragment
         mBinding.imgScan.setOnClickListener(view -> {
             // On API 23 and above this only requests the camera permission with request code 121.
             // The scan screen is not started from here on those versions.
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 ActivityCompat.requestPermissions(mActivity,
                         new String[]{"android.permission.CAMERA"}, 121);
             } else {

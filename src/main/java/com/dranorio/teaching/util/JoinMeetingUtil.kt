@@ -119,7 +119,7 @@ object JoinMeetingUtil {
             // and only sees its own requests.
             mViewModel = fragment.defaultViewModelProviderFactory.create(JoinViewModel::class.java)
             context = WeakReference(fragment.context)
-            owner = fragment as LifecycleOwner
+            owner = fragment
             initObservable()
         }
 
@@ -130,7 +130,7 @@ object JoinMeetingUtil {
                 mViewModel = act.defaultViewModelProviderFactory.create(JoinViewModel::class.java)
             }
             context = WeakReference(act)
-            owner = act as LifecycleOwner
+            owner = act
             initObservable()
         }
 

@@ -114,7 +114,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding, HomeViewMode
             }
         });
         LiveEventBusUtil.INSTANCE.getLogout().observe(this, o -> {
-            LiveEventBusUtil.LogoutEvent event = (LiveEventBusUtil.LogoutEvent) o;
+            LiveEventBusUtil.LogoutEvent event = o;
             if (event.getHint()) {
                 show("登录信息失效，请重新登录");
             }

@@ -83,9 +83,9 @@ public class LeaderboardActivity extends BaseActivity<ActivityLeaderboardBinding
         mBinding.tbg.tvBaseTitle.setTextColor(Color.WHITE);
         // The cast requires ivArrow to stay inside a LinearLayout in the toolbar layout.
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) mBinding.tbg.ivArrow.getLayoutParams();
-        params.width = (int) AutoSizeUtils.dp2px(mContext, 15.5f);
-        params.leftMargin = (int) AutoSizeUtils.dp2px(mContext, 4);
-        params.height = (int) AutoSizeUtils.dp2px(mContext, 15);
+        params.width = AutoSizeUtils.dp2px(mContext, 15.5f);
+        params.leftMargin = AutoSizeUtils.dp2px(mContext, 4);
+        params.height = AutoSizeUtils.dp2px(mContext, 15);
         mBinding.tbg.ivArrow.setLayoutParams(params);
         mBinding.tbg.ivArrow.setImageResource(R.drawable.xsjsk1);
 

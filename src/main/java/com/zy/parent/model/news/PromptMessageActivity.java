@@ -40,9 +40,9 @@ public class PromptMessageActivity extends BaseActivity<ActivityPromptMessageBin
 
     @Override
     public void initData() {
-        initToolBar(((ActivityPromptMessageBinding) mBinding).tbg.toolbar, getString(R.string.prompt_message));
-        ((ActivityPromptMessageBinding) mBinding).reView.setLayoutManager(new LinearLayoutManager(mContext));
+        initToolBar(mBinding.tbg.toolbar, getString(R.string.prompt_message));
+        mBinding.reView.setLayoutManager(new LinearLayoutManager(mContext));
         BaseAdapter adapter = new BaseAdapter<>(mContext, DataUtils.getUrl(10), R.layout.item_approve);
-        ((ActivityPromptMessageBinding) mBinding).reView.setAdapter(adapter);
+        mBinding.reView.setAdapter(adapter);
     }
 }

@@ -50,7 +50,7 @@ public class OrdinaryPreviewActivity extends BaseActivity<ActivityOrdinaryPrevie
         }
         // Only the first voice entry is loaded into the audio player.
         if (bean.getVoiUrls() != null && bean.getVoiUrls().size() > 0) {
-            TaskTemplateBean.VoiUrlsBean voiUrlsBean = (TaskTemplateBean.VoiUrlsBean) bean.getVoiUrls().get(0);
+            TaskTemplateBean.VoiUrlsBean voiUrlsBean = bean.getVoiUrls().get(0);
             mBinding.layoutAudioBg.init(voiUrlsBean.getVoiUrl(), voiUrlsBean.getName(), voiUrlsBean.getTime());
         } else {
             mBinding.layoutAudioBg.setVisibility(View.GONE);

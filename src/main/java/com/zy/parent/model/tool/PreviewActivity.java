@@ -53,10 +53,10 @@ public class PreviewActivity extends BaseActivity<ActivityPreviewBinding, BaseVi
     @Override
     public void initData() {
 
-        initToolBar(((ActivityPreviewBinding) mBinding).tbg.toolbar, getString(R.string.image_preview));
-        ((ActivityPreviewBinding) mBinding).tbg.ivBaseLeft.setImageResource(R.drawable.cha);
-        ((ActivityPreviewBinding) mBinding).tbg.layoutToobalBg.setBackgroundColor(ContextCompat.getColor(mContext, R.color.color000000));
-        ((ActivityPreviewBinding) mBinding).tbg.tvBaseTitle.setTextColor(ContextCompat.getColor(mContext, R.color.white));
+        initToolBar(mBinding.tbg.toolbar, getString(R.string.image_preview));
+        mBinding.tbg.ivBaseLeft.setImageResource(R.drawable.cha);
+        mBinding.tbg.layoutToobalBg.setBackgroundColor(ContextCompat.getColor(mContext, R.color.color000000));
+        mBinding.tbg.tvBaseTitle.setTextColor(ContextCompat.getColor(mContext, R.color.white));
         // Defaults to the first page when the caller passes no index.
         position = getIntent().getIntExtra("position", 0);
 
@@ -72,13 +72,13 @@ public class PreviewActivity extends BaseActivity<ActivityPreviewBinding, BaseVi
 
     private void initViewPageAdapterData() {
 
-        ((ActivityPreviewBinding) mBinding).tbg.tvBaseTitle.setText(getString(R.string.picture_preview_image_num,
+        mBinding.tbg.tvBaseTitle.setText(getString(R.string.picture_preview_image_num,
                 (position + 1), images.size()));
 
         adapter = new SimpleFragmentAdapter(mContext, images);
-        ((ActivityPreviewBinding) mBinding).viewPager.setAdapter(adapter);
-        ((ActivityPreviewBinding) mBinding).viewPager.setCurrentItem(position);
-        ((ActivityPreviewBinding) mBinding).viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        mBinding.viewPager.setAdapter(adapter);
+        mBinding.viewPager.setCurrentItem(position);
+        mBinding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -86,7 +86,7 @@ public class PreviewActivity extends BaseActivity<ActivityPreviewBinding, BaseVi
 
             @Override
             public void onPageSelected(int p) {
-                ((ActivityPreviewBinding) mBinding).tbg.tvBaseTitle.setText(
+                mBinding.tbg.tvBaseTitle.setText(
                         getString(R.string.picture_preview_image_num,
                                 p + 1, images.size()));
                 // Pages are 0-based, so the title shows p + 1; for example, page 0 of 5 reads as 1

@@ -53,11 +53,11 @@ public class ReleasePreviewActivity extends BaseActivity<ActivityPreviewBinding,
     @Override
     public void initData() {
 
-        initToolBar(((ActivityPreviewBinding) mBinding).tbg.toolbar, getString(R.string.image_preview));
-        ((ActivityPreviewBinding) mBinding).tbg.ivBaseLeft.setImageResource(R.drawable.cha);
-        ((ActivityPreviewBinding) mBinding).tbg.ivItem1.setImageResource(R.drawable.ljtb);
-        ((ActivityPreviewBinding) mBinding).tbg.layoutToobalBg.setBackgroundColor(ContextCompat.getColor(mContext, R.color.black));
-        ((ActivityPreviewBinding) mBinding).tbg.tvBaseTitle.setTextColor(ContextCompat.getColor(mContext, R.color.white));
+        initToolBar(mBinding.tbg.toolbar, getString(R.string.image_preview));
+        mBinding.tbg.ivBaseLeft.setImageResource(R.drawable.cha);
+        mBinding.tbg.ivItem1.setImageResource(R.drawable.ljtb);
+        mBinding.tbg.layoutToobalBg.setBackgroundColor(ContextCompat.getColor(mContext, R.color.black));
+        mBinding.tbg.tvBaseTitle.setTextColor(ContextCompat.getColor(mContext, R.color.white));
         position = getIntent().getIntExtra("position", 0);
 
         list = (ArrayList<SelectImageBean>) getIntent().getSerializableExtra("list");
@@ -73,7 +73,7 @@ public class ReleasePreviewActivity extends BaseActivity<ActivityPreviewBinding,
     @Override
     public void initListener() {
         super.initListener();
-        ((ActivityPreviewBinding) mBinding).tbg.item1.setOnClickListener(view -> {
+        mBinding.tbg.item1.setOnClickListener(view -> {
             // Removes the entry at the shown index. position follows the pager through
             // onPageSelected, so it names the page on screen.
             list.remove(position);
@@ -82,7 +82,7 @@ public class ReleasePreviewActivity extends BaseActivity<ActivityPreviewBinding,
             if (list.size() == 0) {
                 finish();
             } else {
-                ((ActivityPreviewBinding) mBinding).tbg.tvBaseTitle.setText(getString(R.string.picture_preview_image_num,
+                mBinding.tbg.tvBaseTitle.setText(getString(R.string.picture_preview_image_num,
                         (position + 1), list.size()));
 
             }
@@ -97,13 +97,13 @@ public class ReleasePreviewActivity extends BaseActivity<ActivityPreviewBinding,
 
     private void initViewPageAdapterData() {
 
-        ((ActivityPreviewBinding) mBinding).tbg.tvBaseTitle.setText(getString(R.string.picture_preview_image_num,
+        mBinding.tbg.tvBaseTitle.setText(getString(R.string.picture_preview_image_num,
                 (position + 1), list.size()));
 
         adapter = new ReleaseSimpleFragmentAdapter(mContext, list);
-        ((ActivityPreviewBinding) mBinding).viewPager.setAdapter(adapter);
-        ((ActivityPreviewBinding) mBinding).viewPager.setCurrentItem(position);
-        ((ActivityPreviewBinding) mBinding).viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        mBinding.viewPager.setAdapter(adapter);
+        mBinding.viewPager.setCurrentItem(position);
+        mBinding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -111,7 +111,7 @@ public class ReleasePreviewActivity extends BaseActivity<ActivityPreviewBinding,
 
             @Override
             public void onPageSelected(int p) {
-                ((ActivityPreviewBinding) mBinding).tbg.tvBaseTitle.setText(
+                mBinding.tbg.tvBaseTitle.setText(
                         getString(R.string.picture_preview_image_num,
                                 p + 1, list.size()));
                 // item1 deletes this index, so it must follow every page change.

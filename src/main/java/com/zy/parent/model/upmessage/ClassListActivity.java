@@ -54,12 +54,12 @@ public class ClassListActivity extends BaseActivity<ActivityClassListBinding, Cl
 
         // Defaults to 1 when the caller gives no type.
         type = getIntent().getIntExtra("type", 1);
-        initToolBar(((ActivityClassListBinding) mBinding).tbg.toolbar, getString(R.string.growing_class_list));
+        initToolBar(mBinding.tbg.toolbar, getString(R.string.growing_class_list));
 
 
-        ((ActivityClassListBinding) mBinding).rcView.setLayoutManager(new LinearLayoutManager(mContext));
+        mBinding.rcView.setLayoutManager(new LinearLayoutManager(mContext));
         BaseAdapter adapter = new BaseAdapter(mContext, DataUtils.getUrl(10), R.layout.item_class);
-        ((ActivityClassListBinding) mBinding).rcView.setAdapter(adapter);
+        mBinding.rcView.setAdapter(adapter);
         // The clicked position is not used, so every row opens the same screen for the current
         // type.
         adapter.setOnItemClickListener((parent, view, position) -> {

@@ -80,11 +80,11 @@ public class GrowingMessageActivity extends BaseActivity<ActivityGrowingMessageB
     @Override
     public void initData() {
 
-        initToolBar(((ActivityGrowingMessageBinding) mBinding).tbg.toolbar, "全部");
-        ((ActivityGrowingMessageBinding) mBinding).tbg.ivItem2.setImageResource(R.drawable.attendance_serach);
+        initToolBar(mBinding.tbg.toolbar, "全部");
+        mBinding.tbg.ivItem2.setImageResource(R.drawable.attendance_serach);
         initRecyclerView();
         // Starts the first load through the refresh listener, which calls model.showMessage.
-        Utils.setAutoRefresh(((ActivityGrowingMessageBinding) mBinding).refreshLayout);
+        Utils.setAutoRefresh(mBinding.refreshLayout);
 
     }
 
@@ -94,7 +94,7 @@ public class GrowingMessageActivity extends BaseActivity<ActivityGrowingMessageB
         super.initViewObservable();
 
         model.getData().observe(this, result -> {
-            ((ActivityGrowingMessageBinding) mBinding).refreshLayout.finishRefresh();
+            mBinding.refreshLayout.finishRefresh();
             // The list is rebuilt from scratch for each response. It is cleared before the code
             // check, so a failed load also empties the list.
             recordingDate = "";
@@ -135,7 +135,7 @@ public class GrowingMessageActivity extends BaseActivity<ActivityGrowingMessageB
 
                     }
                 }
-                ((ActivityGrowingMessageBinding) mBinding).layoutNoData.layoutNoDataBg.setVisibility(list.size() == 0 ? View.VISIBLE : View.GONE);
+                mBinding.layoutNoData.layoutNoDataBg.setVisibility(list.size() == 0 ? View.VISIBLE : View.GONE);
             } else {
                 // On failure the empty-state view keeps its previous visibility.
                 show(result.getString("msg"));
@@ -152,7 +152,7 @@ public class GrowingMessageActivity extends BaseActivity<ActivityGrowingMessageB
     public void initListener() {
         super.initListener();
 
-        ((ActivityGrowingMessageBinding) mBinding).tbg.item2.setOnClickListener(view -> {
+        mBinding.tbg.item2.setOnClickListener(view -> {
             startActivity(new Intent(mContext, SearchGrowingMessageActivity.class));
         });
 
@@ -179,11 +179,11 @@ public class GrowingMessageActivity extends BaseActivity<ActivityGrowingMessageB
             adapter.notifyDataSetChanged();
         });
 
-        ((ActivityGrowingMessageBinding) mBinding).tbg.layoutCenter.setOnClickListener(v -> {
+        mBinding.tbg.layoutCenter.setOnClickListener(v -> {
             getSelelctFilterPOP();// 类型筛选
         });
 
-        ((ActivityGrowingMessageBinding) mBinding).refreshLayout.setOnRefreshListener(
+        mBinding.refreshLayout.setOnRefreshListener(
                 refreshLayout -> {
                     // Filter changes also come here through autoRefresh. The data is fetched again
                     // and refiltered in the observer.
@@ -193,7 +193,7 @@ public class GrowingMessageActivity extends BaseActivity<ActivityGrowingMessageB
     }
 
     public void initRecyclerView() {
-        ((ActivityGrowingMessageBinding) mBinding).reView.setLayoutManager(new LinearLayoutManager(mContext));
+        mBinding.reView.setLayoutManager(new LinearLayoutManager(mContext));
         // Each row binds the whole bean; the row layout reads its fields.
         adapter = new BaseAdapter<GrowingMessageBean, ItemGrowingMessageBinding>(mContext, list, R.layout.item_growing_message) {
             @Override
@@ -202,11 +202,11 @@ public class GrowingMessageActivity extends BaseActivity<ActivityGrowingMessageB
                 holder.setItem(item);
             }
         };
-        ((ActivityGrowingMessageBinding) mBinding).reView.setAdapter(adapter);
+        mBinding.reView.setAdapter(adapter);
     }
 
     private void getSelelctFilterPOP() {
-        ((ActivityGrowingMessageBinding) mBinding).tbg.ivArrow.setImageResource(R.drawable.up_arrow);
+        mBinding.tbg.ivArrow.setImageResource(R.drawable.up_arrow);
 
         BasePopupWindow orderFilterPop = new BasePopupWindow(mContext){
 
@@ -233,17 +233,17 @@ public class GrowingMessageActivity extends BaseActivity<ActivityGrowingMessageB
                 // the popup.
                 view.findViewById(R.id.layout_all).setOnClickListener(view1 -> {
                     selectCondition(0, view);
-                    ((ActivityGrowingMessageBinding) mBinding).refreshLayout.autoRefresh();
+                    mBinding.refreshLayout.autoRefresh();
                     dismiss();
                 });
                 view.findViewById(R.id.layout_graduation).setOnClickListener(view1 -> {
                     selectCondition(1, view);
-                    ((ActivityGrowingMessageBinding) mBinding).refreshLayout.autoRefresh();
+                    mBinding.refreshLayout.autoRefresh();
                     dismiss();
                 });
                 view.findViewById(R.id.layout_option).setOnClickListener(view1 -> {
                     selectCondition(2, view);
-                    ((ActivityGrowingMessageBinding) mBinding).refreshLayout.autoRefresh();
+                    mBinding.refreshLayout.autoRefresh();
                     dismiss();
                 });
 
@@ -255,12 +255,12 @@ public class GrowingMessageActivity extends BaseActivity<ActivityGrowingMessageB
         orderFilterPop.setOnDismissListener(new BasePopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
-                ((ActivityGrowingMessageBinding) mBinding).tbg.ivArrow.setImageResource(R.drawable.down_arrow);
+                mBinding.tbg.ivArrow.setImageResource(R.drawable.down_arrow);
 
             }
         });
         orderFilterPop.setAlignBackground(true);
-        orderFilterPop.showPopupWindow(((ActivityGrowingMessageBinding) mBinding).tbg.toolbar);
+        orderFilterPop.showPopupWindow(mBinding.tbg.toolbar);
 
     }
 
@@ -269,12 +269,12 @@ public class GrowingMessageActivity extends BaseActivity<ActivityGrowingMessageB
      * with its underline shown; the others use colorTitle at 15.
      */
     private void selectCondition(int type, View view) {
-        ((ActivityGrowingMessageBinding) mBinding).layoutNoData.layoutNoDataBg.setVisibility(View.GONE);
+        mBinding.layoutNoData.layoutNoDataBg.setVisibility(View.GONE);
 
         // The list itself is only refiltered on the next load.
         this.type = type;
 
-        ((ActivityGrowingMessageBinding) mBinding).tbg.tvBaseTitle.setText(type==0?"全部":type==1?"月度寄语":"学期寄语");
+        mBinding.tbg.tvBaseTitle.setText(type==0?"全部":type==1?"月度寄语":"学期寄语");
 
         ((TextView) view.findViewById(R.id.tv_all)).setTextColor(type == 0 ? ContextCompat.getColor(mContext, R.color.colorbottomBar) : ContextCompat.getColor(mContext, R.color.colorTitle));
         ((TextView) view.findViewById(R.id.tv_all)).setTextSize(type == 0 ? 16 : 15);

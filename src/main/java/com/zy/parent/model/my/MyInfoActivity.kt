@@ -529,8 +529,7 @@ class MyInfoActivity : BaseActivity<ActivityMyInfoBinding, MyInfoModel>() {
             val City_AreaList =
                 ArrayList<ArrayList<AreaBean>>()
             for (c in 0 until CityList.size) {
-                val xxx = CityList[c].areas
-                City_AreaList.add(xxx)
+                City_AreaList.add(CityList[c].areas)
             }
             citys.add(CityList)
             districts.add(City_AreaList)

@@ -24,20 +24,15 @@ import com.zy.parent.viewmodel.ApproveListModel;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Objects;
 
 public class ApproveListActivity extends BaseActivity<ActivityApproveListBinding, ApproveListModel> {
     private ApproveListModel model;
     private BaseAdapter adapter;
     /**
-     * Position of the row whose revoke is pending. It is set when the dialog is confirmed.
+     * Leave id of the row whose revoke is pending. It is set when the dialog is confirmed, and the
+     * row with this id is removed from list when the revoke reply has code 200.
      */
-    private int index = 0;
-    /**
-     * Leave id of the row whose revoke is pending; the row with this id is removed from list
-     * when the revoke reply has code 200.
-     */
-    private Object revokeId;
+    private int revokeId;
     private List<ApproveListBean> list = new ArrayList<>();
 
 
@@ -95,7 +90,7 @@ public class ApproveListActivity extends BaseActivity<ActivityApproveListBinding
             if (jsonObject.getIntValue("code") == 200) {
                 // Removes by the stored leave id, so a reload before this reply does not shift it.
                 for (int i = 0; i < list.size(); i++) {
-                    if (Objects.equals(list.get(i).getLeaveId(), revokeId)) {
+                    if (list.get(i).getLeaveId() == revokeId) {
                         list.remove(i);
                         break;
                     }
@@ -143,9 +138,8 @@ public class ApproveListActivity extends BaseActivity<ActivityApproveListBinding
                     showDialog("确定取消" + item.getName() + "的申请?", string,
                             ContextCompat.getColor(ApproveListActivity.this.mContext, R.color.color666666), 14,
                             "确定", 0, view1 -> {
-                                // Captures the position of this row from convert, but only after
-                                // the user confirms.
-                                index = position;
+                                // Captures the leave id of this row, but only after the user
+                                // confirms.
                                 revokeId = item.getLeaveId();
                                 model.revokeLeaveApply(item.getLeaveId());
                                 BaseDialog.unload();

@@ -20,6 +20,7 @@ import cn.bingoogolapple.qrcode.core.QRCodeView;
 
 import com.zy.parent.AppServer;
 import com.zy.parent.R;
+import com.zy.parent.library.LibraryPlayTest;
 import com.zy.parent.model.childattendance.ChildAttendanceActivity;
 import com.zy.parent.model.growthreport.ChildIndexActivity;
 import com.zy.parent.model.home.HomeActivity;
@@ -38,7 +39,6 @@ import com.zy.parent.model.photo.PhotoActivity;
 import com.zy.parent.model.resourcelibrary.ResourceLibraryActivity;
 import com.zy.parent.model.task.TaskActivity;
 import com.zy.parent.model.temperature.ChildDetectActivity;
-import com.zy.parent.utils.Constants;
 import com.zy.parent.utils.DateUtils;
 import com.zy.stubserver.StubServer;
 
@@ -51,7 +51,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.util.DataSource;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -199,8 +198,7 @@ public class ToolsTest {
 
     @Test
     public void clearingTheSearchClosesTheResourceTabsAudioBar() {
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(Constants.IMAGE_URL + "yoyo_project/resource/audio/little-star.mp3"),
-                new ShadowMediaPlayer.MediaInfo(150_000, 0));
+        ShadowMediaPlayer.addMediaInfo(LibraryPlayTest.song(LibraryPlayTest.STAR), new ShadowMediaPlayer.MediaInfo(150_000, 0));
         SearchHomeActivity search = Robolectric.buildActivity(SearchHomeActivity.class).setup().get();
         HomeTabsTest.tap(search.findViewById(R.id.tb_layout), search.getString(R.string.home_resource_title));
         SearchlibraryFragment library = HomeTabsTest.fragment(search, SearchlibraryFragment.class);

@@ -51,7 +51,7 @@ import okhttp3.Request;
 /** Searching the library, and playing its audio and video. */
 @RunWith(RobolectricTestRunner.class)
 public class LibraryPlayTest {
-    private static final String STAR = "yoyo_project/resource/audio/little-star.mp3";
+    public static final String STAR = "yoyo_project/resource/audio/little-star.mp3";
     private static final String TIGERS = "yoyo_project/resource/audio/two-tigers.mp3";
     private StubServer server;
 
@@ -99,7 +99,7 @@ public class LibraryPlayTest {
     }
 
     /** A song's address on the file server, where the player looks it up. */
-    private static DataSource song(String path) {
+    public static DataSource song(String path) {
         return DataSource.toDataSource(Constants.IMAGE_URL + path);
     }
 

@@ -132,6 +132,8 @@ public class TaskDetailsModel extends BaseViewModel {
 
                     @Override
                     public void _onNext(JSONObject jsonObject) {
+                        // The reply carries the day it was asked for, so it is kept under that day.
+                        jsonObject.put("checkDate", date);
                         dayCommentData.postValue(jsonObject);
                     }
                 });

@@ -154,6 +154,37 @@ public class TaskJobsTest {
     }
 
     @Test
+    public void aDayTappedBeforeTheLastDaysReplyShowsNoneOfThatDaysCheckIns() {
+        Intent intent = new Intent().putExtra("userTaskId", 1L);
+        TaskDetailsActivity activity = Robolectric.buildActivity(TaskDetailsActivity.class, intent).setup().get();
+        awaitText(activity, "今天读了《小王子》");
+        activity.findViewById(R.id.layout_day).performClick();
+        AppServer.pass(java.time.Duration.ofMillis(50));
+        RecyclerView days = activity.findViewById(R.id.rv_date);
+        // the n-th day with that many check-ins, as drawn after the last tap
+        java.util.function.BiFunction<String, Integer, View> day = (count, n) -> {
+            days.measure(View.MeasureSpec.makeMeasureSpec(days.getWidth(), View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(days.getHeight(), View.MeasureSpec.EXACTLY));
+            days.layout(days.getLeft(), days.getTop(), days.getRight(), days.getBottom());
+            List<View> found = new java.util.ArrayList<>();
+            for (int i = 0; i < days.getChildCount(); i++) {
+                View row = days.getChildAt(i);
+                if (count.contentEquals(((TextView) row.findViewById(R.id.tv_number)).getText())) found.add(row);
+            }
+            return found.get(n);
+        };
+        day.apply("0人", 0).performClick();
+        AppServer.pass(java.time.Duration.ofMillis(50));
+        // a day with a check-in, and at once a day without one, before the first day's reply is in
+        day.apply("1人", 0).performClick();
+        day.apply("0人", 1).performClick();
+        long replied = System.currentTimeMillis() + 1000;
+        AppServer.await(() -> System.currentTimeMillis() > replied);
+        assertTrue(activity.findViewById(R.id.layout_no_data).isShown());
+        assertEquals(0, ((RecyclerView) activity.findViewById(R.id.rc_view)).getAdapter().getItemCount());
+    }
+
+    @Test
     public void checkingInUploadsThePhotoAndTheCheckInShowsInTheChildsList() throws Exception {
         Intent intent = new Intent().putExtra("gold", 2).putExtra("reportId", 1L);
         CompleteTaskActivity activity = Robolectric.buildActivity(CompleteTaskActivity.class, intent).setup().get();

@@ -277,12 +277,18 @@ public class TaskDetailsActivity extends BaseActivity<ActivityTaskDetailsBinding
 
         //某天列表
         model.getDayCommentData().observe(this, jsonObject -> {
+            // The reply is kept under the day it was asked for, which may no longer be the
+            // selected one.
+            int day = daySelectIndex;
+            for (int d = 0; d < dayBeans.size(); d++) {
+                if (dayBeans.get(d).getDate().equals(jsonObject.getString("checkDate"))) day = d;
+            }
             //获取当前选择天数的页码
-            int getCurrent = totalCommentList.get(daySelectIndex).getCurrent();
-            // Page number stored for the selected day. Page 1 means a fresh load, so that day's
+            int getCurrent = totalCommentList.get(day).getCurrent();
+            // Page number stored for the reply's day. Page 1 means a fresh load, so that day's
             // cached entries are cleared before the response is added.
             if (getCurrent == 1) {
-                totalCommentList.get(daySelectIndex).getList().clear();
+                totalCommentList.get(day).getList().clear();
                 // finishedLoading becomes true only in the all-check-in handler. Until that first
                 // response arrives, the refresh indicator is left for that handler to close.
                 if (taskDetailsBean.isFinishedLoading()) {
@@ -294,14 +300,15 @@ public class TaskDetailsActivity extends BaseActivity<ActivityTaskDetailsBinding
             if (jsonObject.getIntValue("code") == 200) {
                 //分页
                 JSONArray jsonArray = jsonObject.getJSONObject("data").getJSONArray("commentList");
-                totalCommentList.get(daySelectIndex).getList().addAll(JSONObject.parseArray(jsonArray.toJSONString(), TaskDetailsCommentBean.class));
-                totalCommentList.get(daySelectIndex).setLoad(jsonArray.size() == Constants.pageSize);
+                totalCommentList.get(day).getList().addAll(JSONObject.parseArray(jsonArray.toJSONString(), TaskDetailsCommentBean.class));
+                totalCommentList.get(day).setLoad(jsonArray.size() == Constants.pageSize);
                 // The response is cached per day either way. It is copied into the shown list only
-                // while the per-day view is open, so a late reply cannot replace the full list.
-                if (mBinding.rvDate.getVisibility() == View.VISIBLE) {
+                // while the per-day view is open on its day, so a late reply cannot replace the full
+                // list or another day's.
+                if (mBinding.rvDate.getVisibility() == View.VISIBLE && day == daySelectIndex) {
                     list.clear();
-                    list.addAll(totalCommentList.get(daySelectIndex).getList());
-                    mBinding.refreshLayout.setEnableLoadMore(totalCommentList.get(daySelectIndex).isLoad());
+                    list.addAll(totalCommentList.get(day).getList());
+                    mBinding.refreshLayout.setEnableLoadMore(totalCommentList.get(day).isLoad());
                     mBinding.layoutNoData.layoutNoDataBg.setVisibility(list.size() == 0 ? View.VISIBLE : View.GONE);
                     adapter.notifyDataSetChanged();
                 }
@@ -314,7 +321,7 @@ public class TaskDetailsActivity extends BaseActivity<ActivityTaskDetailsBinding
                 }
                 show(jsonObject.getString("msg"));
             }
-            totalCommentList.get(daySelectIndex).setCurrent(getCurrent);
+            totalCommentList.get(day).setCurrent(getCurrent);
         });
 
         //评论回复

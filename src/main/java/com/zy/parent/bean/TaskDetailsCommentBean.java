@@ -173,7 +173,8 @@ public class TaskDetailsCommentBean {
     }
 
     public void setGrowthLikeList(List<GrowthLikeListBean> growthLikeList) {
-        this.growthLikeList = growthLikeList;
+        // A list the server sends as null stays empty, as the field starts, so a like can be added.
+        this.growthLikeList = growthLikeList == null ? new ArrayList<>() : growthLikeList;
     }
 
     public List<GrowthCommentListBean> getGrowthCommentList() {
@@ -181,6 +182,7 @@ public class TaskDetailsCommentBean {
     }
 
     public void setGrowthCommentList(List<GrowthCommentListBean> growthCommentList) {
-        this.growthCommentList = growthCommentList;
+        // A list the server sends as null stays empty, as the field starts, so a comment can be added.
+        this.growthCommentList = growthCommentList == null ? new ArrayList<>() : growthCommentList;
     }
 }

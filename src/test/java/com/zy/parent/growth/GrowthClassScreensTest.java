@@ -77,7 +77,9 @@ public class GrowthClassScreensTest {
     @Test
     public void classRankingLeadsToTheClassIndexAndThatToAChildsIndex() {
         Activity ranking = Robolectric.buildActivity(ClassRankingActivity.class).setup().get();
-        assertEquals(ClassIndexActivity.class.getName(), tapFirstRow(ranking, R.id.re_view).getComponent().getClassName());
+        Intent classIndex = tapFirstRow(ranking, R.id.re_view);
+        assertEquals(ClassIndexActivity.class.getName(), classIndex.getComponent().getClassName());
+        assertEquals("班级", classIndex.getStringExtra("name"));
 
         Activity index = Robolectric.buildActivity(ClassIndexActivity.class, new Intent().putExtra("name", "大一班")).setup().get();
         assertTrue(AppServer.texts(index.getWindow().getDecorView()).contains("大一班日常指标"));
@@ -93,6 +95,7 @@ public class GrowthClassScreensTest {
         assertTrue(popup.isShowing());
         TextView first = popup.getContentView().findViewById(R.id.tv_all);
         assertEquals("未兑换", first.getText().toString());
+        assertEquals("已兑换", ((TextView) popup.getContentView().findViewById(R.id.tv_graduation)).getText().toString());
         popup.getContentView().findViewById(R.id.layout_graduation).performClick();
         assertEquals(android.view.View.VISIBLE, popup.getContentView().findViewById(R.id.v_graduation).getVisibility());
         assertEquals(android.view.View.INVISIBLE, popup.getContentView().findViewById(R.id.v_all).getVisibility());

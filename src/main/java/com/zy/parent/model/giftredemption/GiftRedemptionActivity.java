@@ -60,7 +60,7 @@ public class GiftRedemptionActivity extends BaseActivity<ActivityGiftRedemptionB
                 // reopening the popup shows the last choice.
                 selectCondition(3, conditionView);
                 ((TextView) conditionView.findViewById(R.id.tv_all)).setText(getString(R.string.unredeemed));
-                ((TextView) conditionView.findViewById(R.id.tv_graduation)).setText(getString(R.string.unredeemed));
+                ((TextView) conditionView.findViewById(R.id.tv_graduation)).setText(getString(R.string.redeemed));
                 conditionView.findViewById(R.id.layout_all).setOnClickListener(v -> selectCondition(0, conditionView));
                 conditionView.findViewById(R.id.layout_graduation).setOnClickListener(v -> selectCondition(1, conditionView));
                 return conditionView;

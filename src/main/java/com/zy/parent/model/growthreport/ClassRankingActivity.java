@@ -3,6 +3,7 @@ package com.zy.parent.model.growthreport;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
+import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -40,8 +41,9 @@ public class ClassRankingActivity extends BaseActivity<ActivityClassRankingBindi
         BaseAdapter<String, ?> baseAdapter = new BaseAdapter<>(mContext, DataUtils.getUrl(10), R.layout.item_class_ranking);
         mBinding.reView.setAdapter(baseAdapter);
         baseAdapter.setOnItemClickListener((view, itemView, position) -> {
-            // ClassIndexActivity is started without a "name" extra.
-            startActivity(new Intent(mContext, ClassIndexActivity.class));
+            // ClassIndexActivity's title begins with the class name that the row shows.
+            String name = ((TextView) itemView.findViewById(R.id.tv_name)).getText().toString();
+            startActivity(new Intent(mContext, ClassIndexActivity.class).putExtra("name", name));
         });
     }
 

@@ -49,11 +49,12 @@ public class TaskDayAdapter extends CommonNavigatorAdapter {
         CommonPagerTitleView commonPagerTitleView = new CommonPagerTitleView(context);
         View customLayout = mInflater.inflate(R.layout.item_task_day_item, null);
         commonPagerTitleView.setContentView(customLayout);
-        // A click only records the index. Colours are applied in getTitleView, so the new
-        // highlight appears only when titles are rebuilt.
-        commonPagerTitleView.setOnClickListener(v ->
-                mindex = index
-        );
+        // A click records the index and has the titles rebuilt, as colours are applied in
+        // getTitleView.
+        commonPagerTitleView.setOnClickListener(v -> {
+            mindex = index;
+            notifyDataSetChanged();
+        });
 
         // The selection callbacks only log, and onLeave/onEnter are empty, so selecting or
         // scrolling never recolours a title.

@@ -4,6 +4,7 @@
 package net.lucode.hackware.magicindicator.buildins.commonnavigator;
 
 import android.content.Context;
+import android.database.DataSetObserver;
 import android.graphics.Paint;
 import android.view.View;
 import android.view.ViewGroup;
@@ -37,8 +38,17 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
         super(context);
     }
 
+    private final DataSetObserver mObserver = new DataSetObserver() {
+        @Override
+        public void onChanged() {
+            if (mAttached) init();
+        }
+    };
+
     public void setAdapter(CommonNavigatorAdapter adapter) {
+        if (mAdapter != null) mAdapter.unregisterDataSetObserver(mObserver);
         mAdapter = adapter;
+        if (mAdapter != null) mAdapter.registerDataSetObserver(mObserver);
         if (mAttached) init();
     }
 

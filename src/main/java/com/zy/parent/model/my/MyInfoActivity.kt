@@ -164,8 +164,9 @@ class MyInfoActivity : BaseActivity<ActivityMyInfoBinding, MyInfoModel>() {
                 userInfo.areaId = areaId
                 // The address text is "province-city-area", so "A-B-C" splits into province A,
                 // city B and area C by position. A part that is absent leaves the matching stored
-                // name as it was.
+                // name as it was, except the area's: a city without areas (areaId 0) has none.
                 val split = mBinding!!.tvAddres.text.toString().split("-")
+                if (areaId == 0) userInfo.areaName = null
                 split.forEachIndexed { index, s ->
                     when (index) {
                         0 -> {
